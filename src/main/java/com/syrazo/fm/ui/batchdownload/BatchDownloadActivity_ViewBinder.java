@@ -1,0 +1,16 @@
+package com.syrazo.fm.ui.batchdownload;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife binder for BatchDownloadActivity. Binding is delegated to BatchDownloadBinder with
+ * the finder and source.
+ */
+public final class BatchDownloadActivity_ViewBinder implements ViewBinder<BatchDownloadActivity> {
+  @Override
+  public Unbinder bind(Finder finder, BatchDownloadActivity target, Object source) {
+    return new BatchDownloadBinder<>(target, finder, source);
+  }
+}

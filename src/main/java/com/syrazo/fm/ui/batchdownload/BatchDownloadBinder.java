@@ -1,0 +1,66 @@
+package com.syrazo.fm.ui.batchdownload;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.syrazo.fm.R;
+import com.syrazo.fm.widget.NavToolbar;
+import com.viewpagerindicator.TabPageIndicator;
+
+/**
+ * Binds the activity's views by id and routes the three clickable views to onViewClick.
+ */
+public class BatchDownloadBinder<T extends BatchDownloadActivity> implements Unbinder {
+    protected T target;
+    private View download_all;
+    private View batch_download;
+    private View download_list_hint;
+
+    public BatchDownloadBinder(final T target, Finder finder, Object source) {
+        this.target = target;
+
+        // findRequiredViewAsType throws if the id is missing from the layout, and the description
+        // string names the field in that error.
+        target.mNavToolbar = finder.findRequiredViewAsType(source, R.id.nav_tool_bar, "field 'mNavToolbar'", NavToolbar.class);
+        target.mTabPageIndicator = finder.findRequiredViewAsType(source, R.id.batch_download_tabpageindicator, "field 'mTabPageIndicator'", TabPageIndicator.class);
+        target.mViewPager = finder.findRequiredViewAsType(source, R.id.batch_download_viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mHintContent = finder.findRequiredViewAsType(source, R.id.batch_download_hint_content, "field 'mHintContent'", TextView.class);
+        View view;
+        // The same view instance is both stored as mDownloadNow and given the click listener, so
+        // the field and the listener refer to one view.
+        view = finder.findRequiredView(source, R.id.batch_download_download_now, "field 'mDownloadNow' and method 'onViewClick'");
+        target.mDownloadNow = finder.castView(view, R.id.batch_download_download_now, "field 'mDownloadNow'", TextView.class);
+        download_all = view;
+        // ButterKnife's DebouncingOnClickListener drops a second click that arrives before the
+        // first has been handled. This also applies across these views, so a quick tap on another
+        // view is ignored too.
+        download_all.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+        // mSelectAll is kept as a plain View, with no cast, because only its click is used here.
+        target.mSelectAll = finder.findRequiredView(source, R.id.batch_download_select_all, "field 'mSelectAll' and method 'onViewClick'");
+        batch_download = target.mSelectAll;
+        batch_download.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+        // This view has no field on the activity; it is looked up only to attach the click.
+        download_list_hint = finder.findRequiredView(source, R.id.batch_download_download_list, "method 'onViewClick'");
+        download_list_hint.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+    }
+}

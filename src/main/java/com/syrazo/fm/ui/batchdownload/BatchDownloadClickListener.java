@@ -1,0 +1,24 @@
+package com.syrazo.fm.ui.batchdownload;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to the activity's _lambda$init$11 and holds a strong reference to that
+ * activity.
+ */
+final class BatchDownloadClickListener implements View.OnClickListener {
+    private final BatchDownloadActivity activity;
+
+    private BatchDownloadClickListener(BatchDownloadActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(BatchDownloadActivity activity) {
+        return new BatchDownloadClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity._lambda$init$11(v);
+    }
+}

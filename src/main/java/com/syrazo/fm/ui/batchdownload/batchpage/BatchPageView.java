@@ -1,0 +1,22 @@
+package com.syrazo.fm.ui.batchdownload.batchpage;
+
+import com.syrazo.library.loading.LoadStateView;
+import com.syrazo.mvp.MvpView;
+import com.ximalaya.ting.android.opensdk.model.track.Track;
+import com.ximalaya.ting.android.opensdk.model.track.TrackList;
+
+/**
+ * The presenter switches loading, empty, retry and success states through the inherited
+ * LoadStateView methods.
+ */
+public interface BatchPageView extends LoadStateView, MvpView {
+    void addTrackSelected(Track track);
+
+    void bindTrackList(TrackList trackList);
+
+    void refreshCurrentPageSelectedStatus(boolean isSelectedAll, int selectableCount);
+
+    void refreshUI();
+
+    void removeTrackSelected(Track track);
+}

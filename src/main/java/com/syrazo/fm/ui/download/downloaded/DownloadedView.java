@@ -1,0 +1,16 @@
+package com.syrazo.fm.ui.download.downloaded;
+
+import com.syrazo.library.load.LoadStateView;
+import com.syrazo.mvp.MvpView;
+
+import java.util.List;
+
+/**
+ * The presenter calls these along with the empty and success views it also calls on this type.
+ */
+public interface DownloadedView extends LoadStateView, MvpView {
+
+    void bindDownloadAlbumList(List<com.ximalaya.ting.android.sdkdownloader.b.a> list);
+    void refrseshDownloadingTrackCount(int trackConut);
+
+}

@@ -1,0 +1,17 @@
+package com.syrazo.fm.ui.download.downloaded;
+
+import com.syrazo.library.manager.ILoadingViewsManager;
+import com.syrazo.mvp.IView;
+import com.ximalaya.ting.android.sdkdownloader.model.XmDownloadAlbum;
+
+import java.util.List;
+
+public interface IDownloadedView extends IView,ILoadingViewsManager{
+
+    void bindDownloadAlbumList(List<XmDownloadAlbum> xmDownloadAlbumList);
+
+    /**
+     * Takes the number of tracks still downloading, apart from the album list.
+     */
+    void refrseshDownloadingTrackCount(int trackCount);
+}

@@ -1,0 +1,15 @@
+package com.syrazo.fm.util;
+
+import com.ximalaya.ting.android.opensdk.model.track.Track;
+import com.ximalaya.ting.android.sdkdownloader.b_2;
+import com.ximalaya.ting.android.sdkdownloader.downloadutil.DownloadState;
+
+public class DownloadChecker {
+
+    public static boolean isDownloaded(Track track) {
+        DownloadState state = b_2.a().c(track.getDataId());
+        return state != null && state != DownloadState.NOADD;
+    }
+
+
+}

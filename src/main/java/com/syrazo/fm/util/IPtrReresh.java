@@ -1,0 +1,5 @@
+package com.syrazo.fm.util;
+
+public interface IPtrReresh {
+    void ptrRefresh();
+}

@@ -1,0 +1,10 @@
+package com.syrazo.library.common;
+
+/**
+ * Exposes a T through getInstance.
+ */
+public interface Singleton<T> {
+
+	T getInstance();
+
+}

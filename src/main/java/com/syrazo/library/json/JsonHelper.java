@@ -1,0 +1,4 @@
+package com.syrazo.library.json;
+
+public class JsonHelper {
+}

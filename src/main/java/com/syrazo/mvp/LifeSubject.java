@@ -1,0 +1,61 @@
+package com.syrazo.mvp;
+
+import rx.Observable;
+
+/**
+ * 控制Presenter生命周期
+ */
+class LifeSubject extends rx.subjects.c<Integer, Integer> {
+
+    /**
+     * Lifecycle states in order. Each is one more than the previous.
+     */
+    public static final int NOT_INIT = 0;
+    public static final int INIT = NOT_INIT + 1;
+    public static final int PAUSE = INIT + 1;
+    public static final int RESUME = PAUSE + 1;
+    public static final int RELEASE = RESUME + 1;
+    @Life
+    private int mState = NOT_INIT;
+
+    protected LifeSubject() {
+        super(rx.subjects.b.a());
+    }
+
+    static Boolean isReleased(Integer life) {
+        return life == RELEASE;
+    }
+
+    static Boolean isLife(int l, Integer life) {
+        return l == life;
+    }
+
+    /**
+     * Emits only when the state becomes RELEASE.
+     */
+    public final Observable<Integer> bindLife() {
+        return filter(BindLifeFilter.getInstance());
+    }
+
+    @Life
+    public int currLife() {
+        return mState;
+    }
+
+    public final Observable<Integer> life(@Life int life) {
+        return filter(LifeFilter.of(life));
+    }
+
+    /**
+     * Repeated states are not re-emitted. For example, two onResume calls in a row emit RESUME
+     * once.
+     */
+    protected void setLife(@Life int life) {
+        if (mState != life) {
+            mState = life;
+            onNext(mState);
+        }
+    }
+
+    @interface Life{}
+}
