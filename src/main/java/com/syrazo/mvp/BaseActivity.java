@@ -27,7 +27,7 @@ public class BaseActivity<P extends BasePresenter> extends AppCompatActivity {
         PresenterFactory factory = new PresenterFactory((MvpView) this);
         mPresenter = (P) factory.getPresenter();
         setContentView(factory.getLayoutResId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Subclass init runs after the content view is set and before the presenter enters INIT.
         init();
         mPresenter.init();

@@ -5,7 +5,7 @@ import rx.Observable;
 /**
  * 控制Presenter生命周期
  */
-class LifeSubject extends rx.subjects.c<Integer, Integer> {
+class LifeSubject extends rx.subjects.SerializedSubject<Integer, Integer> {
 
     /**
      * Lifecycle states in order. Each is one more than the previous.
@@ -19,7 +19,7 @@ class LifeSubject extends rx.subjects.c<Integer, Integer> {
     private int mState = NOT_INIT;
 
     protected LifeSubject() {
-        super(rx.subjects.b.a());
+        super(rx.subjects.PublishSubject.create());
     }
 
     static Boolean isReleased(Integer life) {

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 public class RecentSearcherDataManager {
     /** 单例 */
@@ -25,7 +25,7 @@ public class RecentSearcherDataManager {
     }
 
     /** 数据变更通知*/
-    private rx.subjects.a<List<String>> wordsSubject = rx.subjects.a.a();
+    private rx.subjects.BehaviorSubject<List<String>> wordsSubject = rx.subjects.BehaviorSubject.create();
     /** 缓存的历史数据 */
     private Data history;
 
@@ -73,7 +73,7 @@ public class RecentSearcherDataManager {
     /**
      * 观察历史数据变化
      */
-    public c_2<List<String>> observeWords() {
+    public Observable<List<String>> observeWords() {
         return this.wordsSubject;
     }
 

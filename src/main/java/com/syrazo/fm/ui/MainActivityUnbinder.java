@@ -19,4 +19,14 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
     target.playerLayout = finder.findRequiredViewAsType(source, R.id.player, "field 'playerLayout'", FrameLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.contentLayout = null;
+    target.playerLayout = null;
+
+    this.target = null;
+  }
 }

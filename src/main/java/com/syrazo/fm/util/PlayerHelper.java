@@ -16,21 +16,21 @@ import com.ximalaya.ting.android.opensdk.player.service.XmPlayerException;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c_2;
-import rx.subjects.a;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class PlayerHelper implements IXmPlayerStatusListener {
 
     private Context context;
     private XmPlayerManager player;
-    private a<Track> trackSubject;
+    private BehaviorSubject<Track> trackSubject;
     private TrackHistory history;
     private int lastProgress;
     private static PlayerHelper instance;
 
     private PlayerHelper(Context context) {
         this.context = context;
-        trackSubject = a.a();
+        trackSubject = BehaviorSubject.create();
         player = XmPlayerManager.getInstance(context);
         player.addPlayerStatusListener(this);
         history = TrackHistory.getInstance(context);
@@ -84,7 +84,7 @@ public class PlayerHelper implements IXmPlayerStatusListener {
         player.stop();
     }
 
-    public c_2<Track> trackObservable() {
+    public Observable<Track> trackObservable() {
         return trackSubject;
     }
 

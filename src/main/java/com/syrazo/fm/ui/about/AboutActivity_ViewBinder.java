@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class AboutActivity_ViewBinder implements ViewBinder<AboutActivity> {
   @Override
   public Unbinder bind(Finder finder, final AboutActivity target, Object source) {
-    return new AboutActivityUnbinder(target, finder, source);
+    return new AboutActivity_ViewBinding(target, finder, source);
   }
 }

@@ -31,4 +31,18 @@ public class AlbumsViewHolderUnbinder<T extends AlbumsAdapter.AlbumsViewHolder> 
     target.mAnchor = res.getString(R.string.detail_announer);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mDraweeView = null;
+    target.mTitle = null;
+    target.mDescription = null;
+    target.mPlayCount = null;
+    target.mTotalCount = null;
+    target.mPlayerInfo = null;
+
+    this.target = null;
+  }
 }

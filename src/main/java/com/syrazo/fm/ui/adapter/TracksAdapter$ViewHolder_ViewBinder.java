@@ -8,7 +8,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Builds the ViewHolder_ViewBinding that fills the holder's views, string and colours from the
+ * Builds the TracksViewHolderUnbinder that fills the holder's views, string and colours from the
  * source's resources and theme.
  */
 public final class TracksAdapter$ViewHolder_ViewBinder implements ViewBinder<TracksAdapter.ViewHolder> {
@@ -17,6 +17,6 @@ public final class TracksAdapter$ViewHolder_ViewBinder implements ViewBinder<Tra
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new ViewHolder_ViewBinding<>(target, finder, source, res, theme);
+    return new TracksViewHolderUnbinder<>(target, finder, source, res, theme);
   }
 }

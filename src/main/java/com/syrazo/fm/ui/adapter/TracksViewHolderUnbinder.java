@@ -49,9 +49,28 @@ public class TracksViewHolderUnbinder<T extends TracksAdapter.ViewHolder> implem
     });
     // mPlayFlag is bound as a plain View with no type cast.
     target.mPlayFlag = finder.findRequiredView(source, R.id.play_flag, "field 'mPlayFlag'");
-    target.mPlayingColor = Utils.a(res, theme, R.color.colorAccent);
-    target.mTextNormalColor = Utils.a(res, theme, R.color.text_normal_color);
+    target.mPlayingColor = Utils.getColor(res, theme, R.color.colorAccent);
+    target.mTextNormalColor = Utils.getColor(res, theme, R.color.text_normal_color);
     target.mPlayCountInfo = res.getString(R.string.detail_play_count);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTitle = null;
+    target.mUpdateTime = null;
+    target.mPlayCount = null;
+    target.mTime = null;
+    target.mDownload = null;
+    target.mPlayFlag = null;
+
+    updateTimeView.setOnClickListener(null);
+    updateTimeView = null;
+    downloadView.setOnClickListener(null);
+    downloadView = null;
+
+    this.target = null;
+  }
 }

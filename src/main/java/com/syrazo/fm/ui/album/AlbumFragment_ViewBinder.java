@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binds AlbumFragment's views through AlbumFragmentUnbinder, which looks them up when constructed.
+ * Binds AlbumFragment's views through AlbumFragment_ViewBinding, which looks them up when constructed.
  */
 public final class AlbumFragment_ViewBinder implements ViewBinder<AlbumFragment> {
   @Override
   public Unbinder bind(Finder finder, AlbumFragment target, Object source) {
-    return new AlbumFragmentUnbinder<>(target, finder, source);
+    return new AlbumFragment_ViewBinding<>(target, finder, source);
   }
 }

@@ -71,7 +71,7 @@ public class AlbumDetailFragment extends BaseFragment<AlbumDetailPresenter> impl
 	/**
 	 * Emits the toolbar state from the offset listener: 0 expanded, 1 in between, 2 collapsed.
 	 */
-	private rx.subjects.a<Integer> mTitleObservable = rx.subjects.a.a();
+	private rx.subjects.BehaviorSubject<Integer> mTitleObservable = rx.subjects.BehaviorSubject.create();
 
 	/**
 	 * Without arguments mAlbum stays null, and initView then fails on it, so create this fragment
@@ -103,13 +103,13 @@ public class AlbumDetailFragment extends BaseFragment<AlbumDetailPresenter> impl
 		ImageRequest mBlurRequest = ImageRequestBuilder
 				.newBuilderWithSource(Uri.parse(mAlbum.getCoverUrlSmall()))
 				.setPostprocessor(new BlurPostprocessor(getContext(), 5, 1))
-				.m();
+				.build();
 
 		// Passing the old controller lets the drawee reuse it when refresh reloads the image.
-		PipelineDraweeController mBlurBuilder = (PipelineDraweeController) Fresco.a()
-				.b(mBlurRequest)
+		PipelineDraweeController mBlurBuilder = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+				.setImageRequest(mBlurRequest)
 				.setOldController(mBlurImage.getController())
-				.k();
+				.build();
 		mBlurImage.setController(mBlurBuilder);
 	}
 

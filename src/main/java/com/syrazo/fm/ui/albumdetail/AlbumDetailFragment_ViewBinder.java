@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * ButterKnife's entry point. All view lookups happen in the AlbumDetailUnbinder constructor.
+ * ButterKnife's entry point. All view lookups happen in the AlbumDetailFragment_ViewBinding constructor.
  */
 public final class AlbumDetailFragment_ViewBinder implements ViewBinder<AlbumDetailFragment> {
     @Override
     public Unbinder bind(Finder finder, AlbumDetailFragment target, Object source) {
-        return new AlbumDetailUnbinder<>(target, finder, source);
+        return new AlbumDetailFragment_ViewBinding<>(target, finder, source);
     }
 }

@@ -44,4 +44,20 @@ public class HomeFragmentUnbinder<T extends HomeFragment> implements Unbinder {
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.indicator = null;
+		target.viewPager = null;
+
+		btnMineView.setOnClickListener(null);
+		btnMineView = null;
+		btnSearchView.setOnClickListener(null);
+		btnSearchView = null;
+
+		this.target = null;
+	}
 }

@@ -18,4 +18,14 @@ public class HomePageFragmentUnbinder<T extends HomePageFragment> implements Unb
 
 		target.contentList = finder.findRequiredViewAsType(source, R.id.contentList, "field 'contentList'", RecyclerView.class);
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.contentList = null;
+
+		this.target = null;
+	}
 }

@@ -48,7 +48,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements ISe
      * Receives every trimmed edit text value; child pages subscribe through
      * getEditTextChangeObservable.
      */
-    private rx.subjects.a<String> mEditTextChangeObservable = rx.subjects.a.a();
+    private rx.subjects.BehaviorSubject<String> mEditTextChangeObservable = rx.subjects.BehaviorSubject.create();
 
     private void changeFragment(Fragment fragment) {
         mChildFragmentManager.show(fragment);

@@ -13,7 +13,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
      * Emits each submitted search word; getSearchWordObservable returns it with no lifecycle
      * limit.
      */
-    private rx.subjects.a<String> mSearchWord = rx.subjects.a.a();
+    private rx.subjects.BehaviorSubject<String> mSearchWord = rx.subjects.BehaviorSubject.create();
 
     public SearchPresenter(ISearchView view) {
         super(view);

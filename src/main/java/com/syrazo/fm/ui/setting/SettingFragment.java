@@ -100,7 +100,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements C
     switch (v.getId()) {
       case R.id.setting_item_cache_size:
         // clear the image cache, then show the new size
-        Fresco.b().g().b();
+        Fresco.getImagePipelineFactory().getMainFileCache().clearAll();
         // Re-reads the size so the label shows the value after clearing. This also re-applies both
         // switch states.
         getPresenter().refresh();

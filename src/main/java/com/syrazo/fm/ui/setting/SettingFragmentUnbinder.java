@@ -71,4 +71,29 @@ public class SettingFragmentUnbinder<T extends SettingFragment> implements Unbin
     // versionNameView has no click handler, so only the lookup is needed.
     target.versionNameView = finder.findRequiredViewAsType(source, R.id.versionNameView, "field 'versionNameView'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mDataPlaySwitch = null;
+    target.mDataDownloadSwitch = null;
+    target.mCacheSize = null;
+    target.mItemUpdate = null;
+    target.mItemFeedback = null;
+    target.mItemAbout = null;
+    target.versionNameView = null;
+
+    cacheSizeItem.setOnClickListener(null);
+    cacheSizeItem = null;
+    updateItem.setOnClickListener(null);
+    updateItem = null;
+    feedbackItem.setOnClickListener(null);
+    feedbackItem = null;
+    aboutItem.setOnClickListener(null);
+    aboutItem = null;
+
+    this.target = null;
+  }
 }

@@ -17,7 +17,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
   void refresh() {
     getView().setAllowMobileDataPlayEnable(MobileDataSettings.isAllowMobilePlay(getContext()));
     getView().setAllowMobileDataDownloadEnable(MobileDataSettings.isAllowMobileDownload(getContext()));
-    getView().setCacheSize(Fresco.b().g().a());
+    getView().setCacheSize(Fresco.getImagePipelineFactory().getMainFileCache().getSize());
   }
 
   /**

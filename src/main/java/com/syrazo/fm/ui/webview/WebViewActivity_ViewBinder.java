@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Entry point for view binding. Lookups happen in the WebViewActivityUnbinder constructor.
+ * Entry point for view binding. Lookups happen in the WebViewActivity_ViewBinding constructor.
  */
 public final class WebViewActivity_ViewBinder implements ViewBinder<WebViewActivity> {
   @Override
   public Unbinder bind(Finder finder, WebViewActivity target, Object source) {
-    return new WebViewActivityUnbinder<>(target, finder, source);
+    return new WebViewActivity_ViewBinding<>(target, finder, source);
   }
 }

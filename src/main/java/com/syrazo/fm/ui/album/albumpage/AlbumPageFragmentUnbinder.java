@@ -22,4 +22,15 @@ public class AlbumPageFragmentUnbinder<T extends AlbumPageFragment> implements U
     target.mPtrFrameLayout = finder.findRequiredViewAsType(source, R.id.ptrLayout, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
     target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.contentList, "field 'mRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mPtrFrameLayout = null;
+    target.mRecyclerView = null;
+
+    this.target = null;
+  }
 }

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * ButterKnife's entry point. All view lookups happen in the AlbumInfoUnbinder constructor.
+ * ButterKnife's entry point. All view lookups happen in the AlbumInfoFragment_ViewBinding constructor.
  */
 public final class AlbumInfoFragment_ViewBinder implements ViewBinder<AlbumInfoFragment> {
     @Override
     public Unbinder bind(Finder finder, AlbumInfoFragment target, Object source) {
-        return new AlbumInfoUnbinder<>(target, finder, source);
+        return new AlbumInfoFragment_ViewBinding<>(target, finder, source);
     }
 }

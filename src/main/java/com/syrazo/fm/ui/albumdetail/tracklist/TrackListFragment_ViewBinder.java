@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Entry point for binding; all field assignment happens in TrackListFragmentBinder.
+ * Entry point for binding; all field assignment happens in TrackListFragment_ViewBinding.
  */
 public final class TrackListFragment_ViewBinder implements ViewBinder<TrackListFragment> {
     @Override
     public Unbinder bind(Finder finder, TrackListFragment target, Object source) {
-        return new TrackListFragmentBinder(target, finder, source);
+        return new TrackListFragment_ViewBinding(target, finder, source);
     }
 }

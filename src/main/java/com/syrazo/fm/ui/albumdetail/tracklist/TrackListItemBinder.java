@@ -32,4 +32,19 @@ public class TrackListItemBinder<T extends TrackListAdapter.ViewHolder> implemen
         // This text is read from resources once per bind, not per row update.
         target.mPlayCountInfo = res.getString(R.string.detail_play_count);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTitle = null;
+        target.mUpdateTime = null;
+        target.mPlayCount = null;
+        target.mTime = null;
+        target.mDownload = null;
+        target.mPlayFlag = null;
+
+        this.target = null;
+    }
 }

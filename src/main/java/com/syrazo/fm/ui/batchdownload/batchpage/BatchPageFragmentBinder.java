@@ -18,4 +18,14 @@ public class BatchPageFragmentBinder<T extends BatchPageFragment> implements Unb
 
         target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.batch_page_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mRecyclerView = null;
+
+        this.target = null;
+    }
 }

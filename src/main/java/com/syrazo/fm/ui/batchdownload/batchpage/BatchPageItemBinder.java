@@ -35,4 +35,19 @@ public class BatchPageItemBinder<T extends BatchPageAdapter.ViewHolder> implemen
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTitle = null;
+        target.mSize = null;
+        target.mDownload = null;
+
+        download.setOnClickListener(null);
+        download = null;
+
+        this.target = null;
+    }
 }

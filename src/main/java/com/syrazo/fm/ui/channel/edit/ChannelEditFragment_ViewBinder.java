@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ChannelEditFragment_ViewBinder implements ViewBinder<ChannelEditFragment> {
   @Override
   public Unbinder bind(Finder finder, ChannelEditFragment target, Object source) {
-    return new ChannelEditFragmentUnbinder(target, finder, source);
+    return new ChannelEditFragment_ViewBinding(target, finder, source);
   }
 }

@@ -16,4 +16,14 @@ public class ChannelListFragmentUnbinder<T extends ChannelListFragment> implemen
     // it is absent or of another type.
     target.contentList = finder.findRequiredViewAsType(source, R.id.contentList, "field 'contentList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.contentList = null;
+
+    this.target = null;
+  }
 }

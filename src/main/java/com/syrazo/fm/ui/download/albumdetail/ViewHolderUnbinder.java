@@ -23,4 +23,17 @@ public class ViewHolderUnbinder<T extends AlbumDownloadDetailAdapter.ViewHolder>
     target.mFileSize = finder.findRequiredViewAsType(source, R.id.album_downloaded_detail_item_file_size, "field 'mFileSize'", TextView.class);
     target.mDuration = finder.findRequiredViewAsType(source, R.id.album_downloaded_detail_item_duration, "field 'mDuration'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIcon = null;
+    target.mTitle = null;
+    target.mFileSize = null;
+    target.mDuration = null;
+
+    this.target = null;
+  }
 }

@@ -6,11 +6,11 @@ import butterknife.internal.ViewBinder;
 
 /**
  * Butter Knife entry point for the fragment. View lookups and click wiring are in
- * FragmentUnbinder.
+ * DownloadingFragment_ViewBinding.
  */
 public final class DownloadingFragment_ViewBinder implements ViewBinder<DownloadingFragment> {
     @Override
     public Unbinder bind(Finder finder, DownloadingFragment target, Object source) {
-        return new FragmentUnbinder<>(target, finder, source);
+        return new DownloadingFragment_ViewBinding<>(target, finder, source);
     }
 }

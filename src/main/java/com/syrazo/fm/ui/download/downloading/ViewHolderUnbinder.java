@@ -37,4 +37,21 @@ public class ViewHolderUnbinder<T extends DownloadingAdapter.ViewHolder> impleme
         target.mInfo = finder.findRequiredViewAsType(source, R.id.downloading_item_download_info, "field 'mInfo'", TextView.class);
         target.mStatus = finder.findRequiredViewAsType(source, R.id.downloading_item_status, "field 'mStatus'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTitle = null;
+        target.mProgressBar = null;
+        target.mDownloadAction = null;
+        target.mInfo = null;
+        target.mStatus = null;
+
+        actionView.setOnClickListener(null);
+        actionView = null;
+
+        this.target = null;
+    }
 }

@@ -33,4 +33,17 @@ public class HistoryFragmentUnbinder<T extends HistoryFragment> implements Unbin
 		target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.history_recycler, "field 'mRecyclerView'", RecyclerView.class);
 	}
 
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mClear = null;
+		target.mRecyclerView = null;
+
+		clearView.setOnClickListener(null);
+		clearView = null;
+
+		this.target = null;
+	}
 }

@@ -25,4 +25,16 @@ public class HistoryItemUnbinder<T extends HistoryAdapter.ViewHolder> implements
 		target.mPlayTo = finder.findRequiredViewAsType(source, R.id.history_item_play_to, "field 'mPlayTo'", TextView.class);
 	}
 
+	@Override
+	public void unbind() {
+		T target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+		target.mImage = null;
+		target.mTitle = null;
+		target.mHint = null;
+		target.mPlayTo = null;
+
+		this.target = null;
+	}
 }

@@ -22,7 +22,7 @@ public class CandidateViewHolderUnbinder<T extends CandidateAdapter.ViewHolder> 
 
     // The colour is resolved once here and left in place by unbind(); only the view reference is
     // cleared.
-    target.mHighlightColor = Utils.a(res, theme, R.color.colorAccent);
+    target.mHighlightColor = Utils.getColor(res, theme, R.color.colorAccent);
   }
 
   @Override

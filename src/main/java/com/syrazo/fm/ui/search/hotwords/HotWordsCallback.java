@@ -36,7 +36,7 @@ class HotWordsCallback implements IDataCallBack<HotWordList> {
     public void onHotWordsLoaded(HotWordList hotWords) {
         // The view is only touched after observeOn switches to the main thread.
         Observable.from(hotWords.getHotWordList())
-                .subscribeOn(rx.e.a.c())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .map(SearchWordFunc.getInstance())
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())

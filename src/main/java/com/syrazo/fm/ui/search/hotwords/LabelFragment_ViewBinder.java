@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binding is done entirely inside LabelFragmentUnbinder's constructor.
+ * Binding is done entirely inside LabelFragment_ViewBinding's constructor.
  */
 public final class LabelFragment_ViewBinder implements ViewBinder<LabelFragment> {
   @Override
   public Unbinder bind(Finder finder, LabelFragment target, Object source) {
-    return new LabelFragmentUnbinder<>(target, finder, source);
+    return new LabelFragment_ViewBinding<>(target, finder, source);
   }
 }

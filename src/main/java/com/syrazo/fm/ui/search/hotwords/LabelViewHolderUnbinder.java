@@ -30,4 +30,17 @@ public class LabelViewHolderUnbinder<T extends LabelFragment.LabelAdapter.ViewHo
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.name = null;
+
+    nameView.setOnClickListener(null);
+    nameView = null;
+
+    this.target = null;
+  }
 }

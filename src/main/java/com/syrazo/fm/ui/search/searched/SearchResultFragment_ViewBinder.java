@@ -8,6 +8,6 @@ public final class SearchResultFragment_ViewBinder implements ViewBinder<SearchR
   @Override
   public Unbinder bind(Finder finder, SearchResultFragment target, Object source) {
     // Binding is done entirely inside the unbinder's constructor.
-    return new SearchResultFragmentUnbinder<>(target, finder, source);
+    return new SearchResultFragment_ViewBinding<>(target, finder, source);
   }
 }

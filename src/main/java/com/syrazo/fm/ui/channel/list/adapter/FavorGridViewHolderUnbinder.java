@@ -24,4 +24,22 @@ public class FavorGridViewHolderUnbinder<T extends FavorGridAdapter.ViewHolder> 
     target.label5View = finder.findRequiredViewAsType(source, R.id.label5View, "field 'label5View'", TextView.class);
     target.label6View = finder.findRequiredViewAsType(source, R.id.label6View, "field 'label6View'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.categoryView = null;
+    target.categoryIconView = null;
+    target.categoryNameView = null;
+    target.label1View = null;
+    target.label2View = null;
+    target.label3View = null;
+    target.label4View = null;
+    target.label5View = null;
+    target.label6View = null;
+
+    this.target = null;
+  }
 }

@@ -17,4 +17,15 @@ public class OtherGridViewHolderUnbinder<T extends OtherGridAdapter.ViewHolder> 
     target.hobbyItemIcon = finder.findRequiredViewAsType(source, R.id.hobby_item_icon, "field 'hobbyItemIcon'", SimpleDraweeView.class);
     target.hobbyItemName = finder.findRequiredViewAsType(source, R.id.hobby_item_name, "field 'hobbyItemName'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.hobbyItemIcon = null;
+    target.hobbyItemName = null;
+
+    this.target = null;
+  }
 }

@@ -19,4 +19,14 @@ public class SearchedAlbumsUnbinder<T extends SearchedAlbumsFragment> implements
 
         target.mAlbumsList = finder.findRequiredViewAsType(source, R.id.albums_list, "field 'mAlbumsList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mAlbumsList = null;
+
+        this.target = null;
+    }
 }

@@ -19,4 +19,14 @@ public class SearchedTracksUnbinder<T extends SearchedTracksFragment> implements
 
         target.mTracksList = finder.findRequiredViewAsType(source, R.id.tracks_list, "field 'mTracksList'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTracksList = null;
+
+        this.target = null;
+    }
 }
