@@ -1,0 +1,8 @@
+package com.ximalaya.ting.android.opensdk.model.album;
+
+// Stand-in for the vendor content SDK's Announcer: the host of an album or track.
+public class Announcer {
+    private String nickname;
+
+    public String getNickname() { return nickname; }
+}

@@ -1,0 +1,8 @@
+package com.ximalaya.ting.android.opensdk.model.word;
+
+// Stand-in for the vendor content SDK's QueryResult: one suggested search word.
+public class QueryResult {
+    private String keyword;
+
+    public String getKeyword() { return keyword; }
+}
