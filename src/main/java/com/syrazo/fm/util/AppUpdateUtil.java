@@ -31,8 +31,7 @@ public class AppUpdateUtil {
 
     private static final String APP_KEY = "YOUR_APP_KEY";
     private static final String BASE_URL = "http://soa.vendor.example";
-    private static Context mContext;
-    private final static String REFRESH_APP = BASE_URL+"/platform.app/AppVersionService.svc/rest/GetLatestVersion?AppKey="+APP_KEY;
+    private final static String REFRESH_APP = "/platform.app/AppVersionService.svc/rest/GetLatestVersion?AppKey="+APP_KEY;
     private static CheckCallback checkCallBack;
 
     public interface CheckCallback {
@@ -49,10 +48,10 @@ public class AppUpdateUtil {
     }
 
     public static UpdateBuilder create(Context context, CheckCallback checkCB) {
-        mContext = context;
+        UpdateConfig.getConfig().setContext(context);
         checkCallBack = checkCB;
         return UpdateBuilder.create()
-                .url(REFRESH_APP)
+                .url(System.getProperty("syrazo.update.url", BASE_URL) + REFRESH_APP)
                 .checkWorker(new VersionCheckWorker())
                 .checkCB(new CheckCallbackAdapter())
                 .jsonParser(new JsonUpdateParser())

@@ -1,0 +1,6 @@
+package com.syrazo.update.model;
+
+public interface UpdateParser {
+
+    Update parse(String json);
+}
