@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.syrazo.baselib.utils.DebugLogger;
-import com.syrazo.library.device.DeviceUtils;
+import com.syrazo.library.network.NetworkUtils;
 import com.ximalaya.ting.android.opensdk.model.PlayableModel;
 import com.ximalaya.ting.android.opensdk.model.track.CommonTrackList;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
@@ -68,7 +68,7 @@ public class PlayerHelper implements IXmPlayerStatusListener {
     }
 
     public void playWithConfirm(final List<Track> tracks, final int index) {
-        if (DeviceUtils.isConnected(context) && !MobileDataSettings.isAllowMobilePlay(context)) {
+        if (NetworkUtils.isMobile(context) && !MobileDataSettings.isAllowMobilePlay(context)) {
             new AlertDialog.Builder(context).setTitle("提示").setMessage("是否使用运营商网络播放？").
                     setPositiveButton("确定", PlayConfirmListener.create(this,tracks, index)).create().show();
         } else {

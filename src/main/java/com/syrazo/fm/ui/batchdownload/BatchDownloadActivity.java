@@ -25,7 +25,7 @@ import com.syrazo.fm.ui.download.downloading.DownloadingActivity;
 import com.syrazo.fm.util.ActivityLauncher;
 import com.syrazo.fm.util.MobileDataSettings;
 import com.syrazo.fm.widget.NavToolbar;
-import com.syrazo.library.network.NetWorkUtil;
+import com.syrazo.library.network.NetworkUtils;
 import com.syrazo.mvp.BaseActivity;
 import com.syrazo.mvp.annotation.BindLayout;
 import com.syrazo.mvp.annotation.BindPresenter;
@@ -237,9 +237,9 @@ public class BatchDownloadActivity extends BaseActivity<BatchDownloadPresenter> 
                 selectedCurrentPageAll(v);
                 break;
             case R.id.batch_download_download_now:
-                if (NetWorkUtil.isNetworkAvailable(getContext())) {
+                if (NetworkUtils.isNetworkAvailable(getContext())) {
                     // Ask for confirmation before downloading over mobile data
-                    if (!NetWorkUtil.isWifi(getContext()) && !MobileDataSettings.isAllowMobileDownload(getContext())) {
+                    if (!NetworkUtils.isWifi(getContext()) && !MobileDataSettings.isAllowMobileDownload(getContext())) {
                         // Confirm is bound to the negative button and cancel to the positive one.
                         // Keep labels and handlers paired when editing.
                         new AlertDialog.Builder(getContext())

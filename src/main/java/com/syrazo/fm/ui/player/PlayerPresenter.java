@@ -5,7 +5,7 @@ import com.syrazo.baselib.utils.Toastor;
 import com.syrazo.fm.R;
 import com.syrazo.fm.util.PlayerHelper;
 import com.syrazo.fm.util.TrackHistory;
-import com.syrazo.library.net.NetUtils;
+import com.syrazo.library.network.NetworkUtils;
 import com.syrazo.mvp.BasePresenter;
 import com.ximalaya.ting.android.opensdk.model.PlayableModel;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
@@ -62,7 +62,7 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
                 DebugLogger.log("===" + e.getMessage());
                 // The no-network toast is shown only for online sources when the network is down.
                 // The view falls back to the play icon either way.
-                if (getContext() != null && xmPlayerManager.isOnlineSource() && !NetUtils.isNetworkAvailable(getContext())) {
+                if (getContext() != null && xmPlayerManager.isOnlineSource() && !NetworkUtils.isNetworkAvailable(getContext())) {
                     Toastor.with(PlayerPresenter.this.getContext()).setMessage(R.string.tips_no_net).show();
                 }
                 PlayerPresenter.this.getView().showPlayPause(true);
@@ -124,7 +124,7 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
                 Track lastTrack = TrackHistory.getInstance(getContext()).getLastTrack();
                 // Replay is allowed with a network, or offline when the download is finished. With
                 // no history nothing plays.
-                if (NetUtils.isNetworkAvailable(getContext()) || lastTrack == null
+                if (NetworkUtils.isNetworkAvailable(getContext()) || lastTrack == null
                         || XmDownloadManager.getInstance().getSingleTrackDownloadStatus(lastTrack.getDataId()) == DownloadState.FINISHED) {
                     if (lastTrack != null) {
                         PlayerHelper.getInstance(getContext()).play(lastTrack);

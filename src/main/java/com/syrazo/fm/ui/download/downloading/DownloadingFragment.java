@@ -110,7 +110,7 @@ public class DownloadingFragment extends BaseLoadFragment<DownloadingPresenter> 
 
     private void refreshPauseOrStartAllStatus() {
         // When offline, the button always offers start-all, whatever the downloader reports.
-        if (!NetworkUtils.isConnected(getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getContext())) {
             mAllPause.setText(R.string.downloading_all_start);
         } else {
             mAllPause.setText(b_2.a().e() ? R.string.downloading_all_pause : R.string.downloading_all_start);
