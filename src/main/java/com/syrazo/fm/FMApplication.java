@@ -6,6 +6,7 @@ import android.content.Context;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.syrazo.library.cache.FileCache;
+import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 
 import java.io.File;
 
@@ -22,6 +23,7 @@ public class FMApplication extends Application {
         localCache = new FileCache(new File(getFilesDir(), "local"));
         // 不用 native 代码解码, 在 JVM 上也能运行
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
+        CommonRequest.init(this);
     }
 
     public static Context getContext() {
