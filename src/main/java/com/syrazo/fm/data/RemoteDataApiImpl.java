@@ -70,6 +70,8 @@ class RemoteDataApiImpl implements RemoteDataApi {
         if (tagName != null) {
             map.put("tag_name", tagName);
         }
+        map.put("page", String.valueOf(page));
+        map.put("count", String.valueOf(pageSize));
 
         DebugLogger.debug(tagName);
         CommonRequest.getAlbumList(map, callback);

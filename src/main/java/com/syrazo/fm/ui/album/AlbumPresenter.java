@@ -15,7 +15,7 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
 
     public void getTagList(long categoryId) {
         // An error leaves the view untouched, so only the default tag page remains.
-        CachingDataProvider.getInstance().getCacheFirstApi().loadTags(categoryId, 0, new IDataCallBack() {
+        CachingDataProvider.getInstance().getCacheFirstApi().getTags(categoryId, 0, new IDataCallBack() {
             @Override
             public void onError(int i, String s) {
 

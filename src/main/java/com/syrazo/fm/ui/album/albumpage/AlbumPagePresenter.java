@@ -52,7 +52,7 @@ public class AlbumPagePresenter extends BasePresenter<AlbumPageView> {
         } else {
             // Asks for the page after the last one received. For example, after page 2 of 5 it
             // requests page 3.
-            CachingDataProvider.getInstance().getCacheFirstApi().loadAlbums(getView().getCategoryId(), tagName, calcDimension, mAlbumList.getCurrentPage() + 1, pageCount, new IDataCallBack() {
+            CachingDataProvider.getInstance().getCacheFirstApi().getAlbumList(getView().getCategoryId(), tagName, calcDimension, mAlbumList.getCurrentPage() + 1, pageCount, new IDataCallBack() {
                 @Override
                 public void onError(int i, String s) {
                     getView().showSuccessView();
@@ -88,7 +88,7 @@ public class AlbumPagePresenter extends BasePresenter<AlbumPageView> {
             tagName = null;
         }
 
-        CachingDataProvider.getInstance().getCacheFirstApi().loadAlbums(getView().getCategoryId(), tagName, calcDimension, page, pageCount, new IDataCallBack() {
+        CachingDataProvider.getInstance().getCacheFirstApi().getAlbumList(getView().getCategoryId(), tagName, calcDimension, page, pageCount, new IDataCallBack() {
             @Override
             public void onError(int i, String s) {
                 // The error view appears only when nothing is listed yet; otherwise the list stays

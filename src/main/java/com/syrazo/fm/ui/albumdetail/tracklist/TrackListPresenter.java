@@ -90,7 +90,7 @@ public class TrackListPresenter extends BasePresenter<TrackListView> {
         } else {
             Album album = getView().getAlbum();
             final boolean ascSort = getView().isAscSort();
-            CachingDataProvider.getInstance().getCacheFirstApi().getTrackList((int) album.getId(), ascSort, mTrackList.getCurrentPage() + 1,
+            CachingDataProvider.getInstance().getCacheFirstApi().getTracks((int) album.getId(), ascSort, mTrackList.getCurrentPage() + 1,
                 PAGE_COUNT, new IDataCallBack() {
 
                     public void onTrackListLoaded(TrackList trackList) {
@@ -130,7 +130,7 @@ public class TrackListPresenter extends BasePresenter<TrackListView> {
         Album album = getView().getAlbum();
         final boolean ascSort = getView().isAscSort();
         // Refresh always starts again from page 1, with PAGE_COUNT (40) tracks per page.
-        CachingDataProvider.getInstance().getCacheFirstApi().getTrackList((int) album.getId(), ascSort, 1,
+        CachingDataProvider.getInstance().getCacheFirstApi().getTracks((int) album.getId(), ascSort, 1,
             PAGE_COUNT, new IDataCallBack() {
                 public void onTrackListLoaded(TrackList o) {
                     mTrackList = o;

@@ -47,6 +47,7 @@ public class CandidateFragment extends BaseFragment<CandidatePresenter> implemen
     }
 
     final void onSearchTextChanged(String prefix) {
+        mCandidateAdapter.setPrefix(prefix);
         getPresenter().resetCandidate(prefix);
     }
 
