@@ -12,7 +12,7 @@ import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 import com.ximalaya.ting.android.opensdk.player.service.IXmPlayerStatusListener;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerException;
-import com.ximalaya.ting.android.sdkdownloader.XmDownloadManager;
+import com.ximalaya.ting.android.sdkdownloader.b_2;
 import com.ximalaya.ting.android.sdkdownloader.downloadutil.DownloadState;
 
 /**
@@ -125,7 +125,7 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
                 // Replay is allowed with a network, or offline when the download is finished. With
                 // no history nothing plays.
                 if (NetworkUtils.isNetworkAvailable(getContext()) || lastTrack == null
-                        || XmDownloadManager.getInstance().getSingleTrackDownloadStatus(lastTrack.getDataId()) == DownloadState.FINISHED) {
+                        || b_2.a().c(lastTrack.getDataId()) == DownloadState.FINISHED) {
                     if (lastTrack != null) {
                         PlayerHelper.getInstance(getContext()).play(lastTrack);
                     }
