@@ -7,6 +7,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.syrazo.library.cache.FileCache;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
+import com.ximalaya.ting.android.sdkdownloader.b_2;
 
 import java.io.File;
 
@@ -24,6 +25,7 @@ public class FMApplication extends Application {
         // 不用 native 代码解码, 在 JVM 上也能运行
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).experiment().setNativeCodeDisabled(true).build());
         CommonRequest.init(this);
+        b_2.init(this);
     }
 
     public static Context getContext() {
