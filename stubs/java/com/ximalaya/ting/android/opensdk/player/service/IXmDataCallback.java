@@ -1,0 +1,14 @@
+package com.ximalaya.ting.android.opensdk.player.service;
+
+import android.os.IInterface;
+
+import com.ximalaya.ting.android.opensdk.model.track.Track;
+
+import java.util.List;
+
+// Stand-in for the vendor player SDK's IXmDataCallback: answers XmPlayerManager.getNextPlayList().
+public interface IXmDataCallback extends IInterface {
+    void onDataReady(List<Track> list, boolean isFirstTime, boolean isLoggedIn);
+
+    void onError(int what, String msg, boolean isFirstTime);
+}
