@@ -1,6 +1,6 @@
 package com.syrazo.fm.data;
 
-import com.syrazo.baselib.utils.LogCat;
+import com.syrazo.baselib.utils.DebugLogger;
 import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.album.AlbumList;
@@ -84,7 +84,7 @@ class XMDataLoader implements IXMDataLoader {
         if (tagName != null) map.put("tag_name", tagName);
         map.put("page", String.valueOf(page));
         map.put("count", String.valueOf(pageCount));
-        LogCat.i(tagName);
+        DebugLogger.log(tagName);
         CommonRequest.getAlbumList(map, callBack);
     }
 

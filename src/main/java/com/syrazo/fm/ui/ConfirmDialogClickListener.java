@@ -5,7 +5,7 @@ import android.view.View;
 import com.syrazo.fm.widget.dialog.ConfirmDialog;
 
 /**
- * Passes the dialog and the clicked view to MainActivity's static onConfirmClick, so it holds no
+ * Passes the dialog and the clicked view to MainActivity's static dismissDialog, so it holds no
  * activity reference.
  */
 final class ConfirmDialogClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ final class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity.onConfirmClick(dialog, v);
+        MainActivity.dismissDialog(dialog, v);
     }
 }

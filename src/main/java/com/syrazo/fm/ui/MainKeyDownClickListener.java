@@ -3,7 +3,7 @@ package com.syrazo.fm.ui;
 import android.view.View;
 
 /**
- * Forwards a click to MainActivity.onKeyDownClick with the clicked view.
+ * Forwards a click to MainActivity.exitApp with the clicked view.
  */
 final class MainKeyDownClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class MainKeyDownClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.onKeyDownClick(v);
+        this.activity.exitApp(v);
     }
 }

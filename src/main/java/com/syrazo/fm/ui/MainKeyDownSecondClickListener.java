@@ -3,7 +3,7 @@ package com.syrazo.fm.ui;
 import android.view.View;
 
 /**
- * Forwards a click to MainActivity.onKeyDownSecondClick with the clicked view.
+ * Forwards a click to MainActivity.finishActivity with the clicked view.
  */
 final class MainKeyDownSecondClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class MainKeyDownSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.onKeyDownSecondClick(v);
+        this.activity.finishActivity(v);
     }
 }

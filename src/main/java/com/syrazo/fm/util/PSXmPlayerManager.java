@@ -2,7 +2,7 @@ package com.syrazo.fm.util;
 
 import android.content.Context;
 
-import com.syrazo.baselib.utils.LogCat;
+import com.syrazo.baselib.utils.DebugLogger;
 import com.ximalaya.ting.android.opensdk.model.PlayableModel;
 import com.ximalaya.ting.android.opensdk.model.track.CommonTrackList;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
@@ -173,7 +173,7 @@ public class PSXmPlayerManager implements IXmPlayerStatusListener {
 
     @Override
     public boolean onError(XmPlayerException e) {
-        LogCat.e(e.getMessage());
+        DebugLogger.error(e.getMessage());
         // Errors are only logged here.
         return true;
     }

@@ -16,6 +16,8 @@ import com.syrazo.fm.R;
 import com.syrazo.library.adapter.BaseRecyclerAdapter;
 import com.ximalaya.ting.android.opensdk.model.album.Album;
 
+import java.util.List;
+
 /**
  * Uses a single view type. Clicks report the adapter position rather than the album itself.
  */
@@ -33,6 +35,10 @@ public class AlbumsAdapter extends BaseRecyclerAdapter {
 
     public void setOnItemClickListener(AlbumsItemClickListener listenter) {
         this.itemClickListener = listenter;
+    }
+
+    public void setAlbums(List<Album> albums) {
+        setDataList(albums);
     }
 
     public BaseRecyclerAdapter.RecyclerViewHolder createAlbumViewHolder(ViewGroup parent, int viewType) {

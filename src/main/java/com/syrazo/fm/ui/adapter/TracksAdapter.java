@@ -19,6 +19,8 @@ import com.syrazo.fm.util.TimeFormatter;
 import com.syrazo.library.adapter.BaseRecyclerAdapter;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 
+import java.util.List;
+
 /**
  * Track list adapter that highlights the playing track and reports row and download taps by
  * adapter position.
@@ -53,6 +55,10 @@ public class TracksAdapter extends BaseRecyclerAdapter {
 
     public void setItemClickListener(ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+    }
+
+    public void setTracks(List<Track> tracks) {
+        setDataList(tracks);
     }
 
     /**

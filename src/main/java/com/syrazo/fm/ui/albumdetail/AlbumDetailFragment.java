@@ -6,7 +6,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -196,14 +196,14 @@ public class AlbumDetailFragment extends BaseFragment<AlbumDetailPresenter> impl
 	 * The bundle must carry the album under ALBUM. This rebuilds the adapter and both images.
 	 */
 	public void refresh(Bundle data) {
-		initView((Album) data.getParcelable(ALBUM));
+		initView(mAlbum = (Album) data.getParcelable(ALBUM));
 	}
 
 	/**
-	 * FragmentPagerAdapter calls getItem only when a page is not already in the fragment manager,
-	 * so the stored page fields hold the last instance created.
+	 * FragmentStatePagerAdapter keeps its pages per adapter and removes them when replaced, so the
+	 * adapter that refresh builds creates new pages from the field mAlbum.
 	 */
-	private class DetailPagerAdapter extends FragmentPagerAdapter {
+	private class DetailPagerAdapter extends FragmentStatePagerAdapter {
 		DetailPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}

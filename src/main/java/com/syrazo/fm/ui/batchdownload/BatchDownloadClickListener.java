@@ -3,7 +3,7 @@ package com.syrazo.fm.ui.batchdownload;
 import android.view.View;
 
 /**
- * Forwards a view click to the activity's _lambda$init$11 and holds a strong reference to that
+ * Forwards a view click to the activity's onNavBack and holds a strong reference to that
  * activity.
  */
 final class BatchDownloadClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class BatchDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity._lambda$init$11(v);
+        this.activity.onNavBack(v);
     }
 }

@@ -3,7 +3,7 @@ package com.syrazo.fm.ui.batchdownload;
 import android.content.DialogInterface;
 
 /**
- * Forwards a dialog button click, with its which value, to the activity's _lambda$onViewClick$12.
+ * Forwards a dialog button click, with its which value, to the activity's onDownloadConfirmed.
  */
 final class BatchDownloadDialogClickListener implements DialogInterface.OnClickListener {
     private final BatchDownloadActivity activity;
@@ -18,6 +18,6 @@ final class BatchDownloadDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.activity._lambda$onViewClick$12(dialog, which);
+        this.activity.onDownloadConfirmed(dialog, which);
     }
 }

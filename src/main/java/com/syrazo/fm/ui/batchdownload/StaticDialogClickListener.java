@@ -18,6 +18,6 @@ final class StaticDialogClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        BatchDownloadActivity._lambda$onViewClick$13(dialog, which);
+        BatchDownloadActivity.onDownloadCancelled(dialog, which);
     }
 }

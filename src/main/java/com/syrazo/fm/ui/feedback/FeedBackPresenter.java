@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.syrazo.mvp.BasePresenter;
 
 @SuppressWarnings("unused")
-class FeedBackPresenter extends BasePresenter<FeedbackView> {
+public class FeedBackPresenter extends BasePresenter<FeedbackView> {
 
     /**
      * Holds the view from getView() so that commit() can read the entered text.

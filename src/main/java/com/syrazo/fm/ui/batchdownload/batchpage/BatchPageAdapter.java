@@ -90,6 +90,6 @@ public class BatchPageAdapter extends AbstractRecyclerAdapter<Track,
         }
     }
 
-    public interface BatchPageItemListener extends com.syrazo.fm.recycler.ViewHolderEventListener {
+    public interface BatchPageItemListener extends com.syrazo.fm.recycler.ViewHolderEventListener<ViewHolder> {
     }
 }

@@ -34,7 +34,7 @@ public class AlbumDownloadDetailAdapter extends AbstractRecyclerAdapter<Track, A
         mPresenter = presenter;
     }
 
-    public interface OnViewHolderEventListener extends ViewHolderEventListener {
+    public interface OnViewHolderEventListener extends ViewHolderEventListener<ViewHolder> {
 
     }
 

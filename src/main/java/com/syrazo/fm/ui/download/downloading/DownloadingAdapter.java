@@ -13,6 +13,7 @@ import com.syrazo.fm.R;
 import com.syrazo.fm.recycler.AbstractRecyclerAdapter;
 import com.syrazo.fm.recycler.AbstractViewHolder;
 import com.syrazo.fm.recycler.BindViewHolder;
+import com.syrazo.fm.recycler.ViewHolderEventListener;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.sdkdownloader.b_2;
 import com.ximalaya.ting.android.sdkdownloader.downloadutil.DownloadState;
@@ -22,8 +23,8 @@ import com.ximalaya.ting.android.sdkdownloader.downloadutil.DownloadState;
  * code.
  */
 @BindViewHolder(holder = DownloadingAdapter.ViewHolder.class, layout = R.layout.viewholder_downloading_item)
-public class DownloadingAdapter extends AbstractRecyclerAdapter<Track, DownloadingAdapter.ViewHolder, Object> {
-    public class ViewHolder extends AbstractViewHolder<Track, DownloadingAdapter.ViewHolder, Object> {
+public class DownloadingAdapter extends AbstractRecyclerAdapter<Track, DownloadingAdapter.ViewHolder, ViewHolderEventListener> {
+    public class ViewHolder extends AbstractViewHolder<Track, DownloadingAdapter.ViewHolder, ViewHolderEventListener> {
         @BindView(R.id.downloading_item_title)
         TextView mTitle;
         @BindView(R.id.downloading_item_status)

@@ -56,6 +56,10 @@ public class HomePageListAdapter extends BaseRecyclerAdapter {
         this.banners = banners;
     }
 
+    public void setRecommandList(List<TrackHobbySelection> list) {
+        setDataList(list);
+    }
+
     public RecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return viewType == TYPE_HEADER
                 ? new HeaderViewHolder(inflater.inflate(R.layout.layout_autoscrollpager, parent, false))
