@@ -4,13 +4,18 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syrazo.fm.ui.MainActivity;
+import com.syrazo.fm.ui.homepage.HomePageFragment;
 import com.syrazo.fm.util.MobileDataSettings;
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +48,42 @@ public final class Screens {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(500);
         return activity;
+    }
+
+    /** The app started again as a new process starts it: playback ends, the files stay. */
+    public static MainActivity restart() {
+        XmPlayerManager.getInstance(RuntimeEnvironment.getApplication()).stop();
+        RuntimeEnvironment.getApplication().onCreate();
+        return startMain();
+    }
+
+    /** Row 1.. of the home feed (row 0 is the banner). */
+    public static View homeRow(FragmentActivity activity, int position) {
+        return row(view(fragment(activity, HomePageFragment.class).getView(), R.id.contentList), position);
+    }
+
+    /** Opens the album of the first home-feed row; returns its track list once loaded. */
+    public static RecyclerView openAlbum(FragmentActivity activity) {
+        click(view(homeRow(activity, 1), R.id.imageView));
+        RecyclerView list = view(activity, R.id.tracklist_recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        idle(0);
+        return list;
+    }
+
+    /** The shown fragment of a class, nested ones too. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            T found = type.isInstance(f) && f.isVisible() ? type.cast(f) : find(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Sets the active network: Wi-Fi or mobile, connected or not. */

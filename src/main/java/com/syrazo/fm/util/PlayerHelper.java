@@ -139,7 +139,7 @@ public class PlayerHelper implements IXmPlayerStatusListener {
     @Override
     public void onSoundPlayComplete() {
         Track track = (Track) player.getCurrSound();
-        track.setLastPlayedMills(track.getDuration());
+        track.setLastPlayedMills(track.getDuration() * 1000);
         history.saveTrack(track);
     }
 
