@@ -37,7 +37,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     private LinkedList<HobbyCategory> hobbyCategoryList;
 
     private static final int TYPE_SINGLE_TRACK = 3;
-    private static final int TYPE_SINGLE_ALBUM = 4;
+    private static final int TYPE_SINGLE_ALBUM = 2;
 
     private List<TrackHobbySelection> data = new ArrayList<>();
 
@@ -81,8 +81,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
 
     /**
      * Returns the cached page state, or a fresh state at page 0. When the key is exhausted (for
-     * example page 3 of 3), it is removed and the next head is tried; this returns null once the
-     * queue is empty.
+     * example page 3 of 3), it is removed and null is returned.
      */
     private TrackHotList getHostList(HobbyCategory key) {
         TrackHotList list = pageInfoMap.get(key);
@@ -90,13 +89,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
         if (list != null) {
             if (list.getCurrentPage() >= list.getTotalPage()) {
                 hobbyCategoryList.remove(key);
-                key = hobbyCategoryList.poll();
-
-                if (key != null) {
-                    list = getHostList(key);
-                } else {
-                    list = null;
-                }
+                list = null;
             }
         } else {
             list = new TrackHotList();
@@ -120,7 +113,10 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     private void getNextRecommandList(final RemoteDataApi api)    {
         final HobbyCategory category = getNextCategory();
         final TrackHotList hostList = category != null ? getHostList(category) : null;
-        if (hostList == null) {
+        if (category != null && hostList == null) {
+            // 本分类已取完, 换下一个分类
+            getNextRecommandList(api);
+        } else if (hostList == null) {
             getView().loadFailed("已没有更多数据");
         } else {
             // Asks for the page after the cached one, so a new category starts at page 1.

@@ -95,8 +95,8 @@ public class SearchedAlbumsPresenter extends BasePresenter<SearchedAlbumsView> {
     public boolean searchNextPage() {
         // Returns false before any page has loaded or once the total page count is reached. The
         // caller then ends loading itself.
-        if (mSearchAlbumList != null && mSearchAlbumList.getTotalPage() > currPage) {
-            searchAlbums(currWord, currPage + 1);
+        if (mSearchAlbumList != null && mSearchAlbumList.getTotalPage() >= currPage) {
+            searchAlbums(currWord, currPage);
             return true;
         }
         return false;

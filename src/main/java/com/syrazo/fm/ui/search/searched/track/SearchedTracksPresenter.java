@@ -109,7 +109,7 @@ public class SearchedTracksPresenter extends BasePresenter<SearchedTracksView> {
     public boolean searchNextPage() {
         // Returns false only before the first page has loaded.
         if (mSearchTrackList != null && mSearchTrackList.getTotalPage() >= currPage) {
-            searchTracks(currWord, currPage + 1);
+            searchTracks(currWord, currPage);
             return true;
         }
         return false;

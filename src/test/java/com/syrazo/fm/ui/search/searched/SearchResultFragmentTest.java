@@ -1,0 +1,51 @@
+package com.syrazo.fm.ui.search.searched;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.syrazo.fm.R;
+import com.syrazo.fm.Screens;
+import com.syrazo.fm.ui.MainActivity;
+import com.syrazo.fm.ui.search.searched.album.SearchedAlbumsFragment;
+import com.syrazo.fm.ui.search.searched.track.SearchedTracksFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultFragmentTest {
+
+    @Test
+    public void keywordFindsAlbumsAndPagedTracks() {
+        MainActivity activity = Screens.startMain();
+        Screens.click(Screens.view(activity, R.id.btnSearch));
+        EditText edit = Screens.view(activity, R.id.search_edit);
+        edit.setText("故事");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idle(500);
+        RecyclerView albums = Screens.view(Screens.fragment(activity, SearchedAlbumsFragment.class).getView(), R.id.albums_list);
+        assertEquals(3, albums.getAdapter().getItemCount());
+        assertEquals("长夜故事", Screens.texts(Screens.row(albums, 0)).get(0));
+        Screens.clickText(Screens.fragment(activity, SearchResultFragment.class).getView(), "声音");
+        SearchedTracksFragment tracks = Screens.fragment(activity, SearchedTracksFragment.class);
+        RecyclerView rows = Screens.view(tracks.getView(), R.id.tracks_list);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        assertEquals("民谣故事 第1集", Screens.texts(Screens.row(rows, 0)).get(0));
+        tracks.loadMoreBegin();
+        Screens.idle(500);
+        assertEquals(40, rows.getAdapter().getItemCount());
+        assertEquals("长夜故事 第42集", Screens.texts(Screens.row(rows, 20)).get(0));
+        tracks.loadMoreBegin();
+        Screens.idle(500);
+        assertEquals(49, rows.getAdapter().getItemCount());
+        tracks.loadMoreBegin();
+        Screens.idle(500);
+        assertEquals(49, rows.getAdapter().getItemCount());
+        assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
+    }
+}
