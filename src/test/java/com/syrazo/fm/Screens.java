@@ -71,21 +71,6 @@ public final class Screens {
         return list;
     }
 
-    /** The shown fragment of a class, nested ones too. */
-    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            T found = type.isInstance(f) && f.isVisible() ? type.cast(f) : find(f.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Sets the active network: Wi-Fi or mobile, connected or not. */
     public static void network(int type, boolean connected) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -122,7 +107,7 @@ public final class Screens {
         return view(activity.getWindow().getDecorView(), id);
     }
 
-    /** The first added fragment of a class, searched through the child fragments too. */
+    /** The shown fragment of a class, nested ones too. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager(), type);
         assertTrue("no " + type.getSimpleName(), found != null);
@@ -131,7 +116,8 @@ public final class Screens {
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            T found = type.isInstance(f) && f.isVisible() ? type.cast(f)
+                    : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
             if (found != null) {
                 return found;
             }

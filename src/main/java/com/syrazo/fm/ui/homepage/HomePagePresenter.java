@@ -37,7 +37,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     private LinkedList<HobbyCategory> hobbyCategoryList;
 
     private static final int TYPE_SINGLE_TRACK = 3;
-    private static final int TYPE_SINGLE_ALBUM = 2;
+    private static final int TYPE_SINGLE_ALBUM = 4;
 
     private List<TrackHobbySelection> data = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package com.syrazo.fm.ui.homepage;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -7,8 +8,8 @@ import android.view.View;
 import com.syrazo.fm.R;
 import com.syrazo.fm.Screens;
 import com.syrazo.fm.ui.MainActivity;
-import com.syrazo.fm.ui.albumdetail.AlbumDetailFragment;
 import com.syrazo.fm.ui.hobby.HobbyCategory;
+import com.syrazo.fm.ui.webview.WebViewActivity;
 import com.syrazo.fm.util.HobbyCategories;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
@@ -24,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
@@ -91,16 +93,16 @@ public class HomePageFragmentTest {
         MainActivity activity = Screens.startMain();
         ViewPager pager = Screens.view(Screens.row(feed(activity), 0), R.id.autoScrollViewPager);
         Screens.click(shownPage(pager));
-        assertEquals("长夜故事", Screens.fragment(activity, AlbumDetailFragment.class).getAlbum().getAlbumTitle());
-        activity.onBackPressed();
-        Screens.idle(500);
-        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-        Screens.idle(0);
-        Screens.click(shownPage(pager));
         assertEquals(100129, playing().getDataId());
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         Screens.idle(0);
         Screens.click(shownPage(pager));
         assertEquals(100095, playing().getDataId());
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        Screens.idle(0);
+        Screens.click(shownPage(pager));
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.example.com/notice", web.getStringExtra("URL"));
     }
 }
