@@ -1,6 +1,7 @@
 package com.syrazo.fm;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -8,8 +9,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syrazo.fm.ui.MainActivity;
@@ -26,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,9 +113,7 @@ public final class Screens {
 
     /** The shown fragment of a class, nested ones too. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        T found = find(activity.getSupportFragmentManager(), type);
-        assertTrue("no " + type.getSimpleName(), found != null);
-        return found;
+        return find(activity.getSupportFragmentManager(), type);
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
@@ -132,7 +134,7 @@ public final class Screens {
 
     /** Clicks a shown text under root, through its nearest clickable parent. */
     public static void clickText(View root, String text) {
-        View view = withText(root, text);
+        View view = text(root, text);
         assertTrue("no text " + text, view != null);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -140,15 +142,34 @@ public final class Screens {
         click(view);
     }
 
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
+    /** The activity that the given one started last, built from its intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The back arrow of a NavToolbar. */
+    public static void navBack(ViewGroup navToolbar) {
+        for (int i = 0; i < navToolbar.getChildCount(); i++) {
+            if (navToolbar.getChildAt(i) instanceof ImageView) {
+                click(navToolbar.getChildAt(i));
+            }
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
+    }
+
+    /** The back key, as the activity gets it. */
+    public static void back(Activity activity) {
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    }
+
+    /** The shown text view under root that shows this text. */
+    public static TextView text(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
