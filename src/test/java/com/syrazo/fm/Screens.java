@@ -16,8 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +95,48 @@ public final class Screens {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row " + position, holder != null);
         return holder.itemView;
+    }
+
+    /** The shown view under root whose text is exactly this (a tab, a button), or null. */
+    public static View withText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the album of a home row (1 = the first under the banner) by its cover. */
+    public static void openHomeAlbum(MainActivity main, int row) {
+        click(view(row(view(main, R.id.contentList), row), R.id.imageView));
+    }
+
+    /** Taps the download icon of the open album's first n tracks. */
+    public static void downloadAlbumTracks(MainActivity main, int n) {
+        RecyclerView tracks = view(main, R.id.tracklist_recyclerview);
+        for (int i = 0; i < n; i++) {
+            View icon = view(row(tracks, i), R.id.tracklist_item_download);
+            click(icon);
+            assertTrue("icon not selected", icon.isSelected());
+        }
+    }
+
+    /** The files the downloads wrote (files/download/<album>/<track>.wav). */
+    public static List<File> downloadedFiles() {
+        List<File> files = new ArrayList<>();
+        File[] albums = new File(RuntimeEnvironment.getApplication().getFilesDir(), "download").listFiles();
+        for (File album : albums == null ? new File[0] : albums) {
+            files.addAll(Arrays.asList(album.listFiles()));
+        }
+        return files;
     }
 
     /** The texts shown under a view, in layout order. */

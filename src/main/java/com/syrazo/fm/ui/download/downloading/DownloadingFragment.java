@@ -153,7 +153,7 @@ public class DownloadingFragment extends BaseLoadFragment<DownloadingPresenter> 
         int fp = mLayoutManager.findFirstVisibleItemPosition();
         if (index - fp >= 0) {
             View child = mRecyclerView.getChildAt(index - fp);
-            if (mRecyclerView.getChildViewHolder(child) != null) {
+            if (child != null) {
                 ((DownloadingAdapter.ViewHolder) mRecyclerView.getChildViewHolder(child)).onProgress(track, done, total);
             }
         }
