@@ -70,7 +70,7 @@ public final class Screens {
 
     /** Opens the album of the first home-feed row; returns its track list once loaded. */
     public static RecyclerView openAlbum(FragmentActivity activity) {
-        click(view(homeRow(activity, 1), R.id.imageView));
+        openHomeAlbum(activity, 1);
         RecyclerView list = view(activity, R.id.tracklist_recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         idle(0);
@@ -167,7 +167,10 @@ public final class Screens {
 
     /** The shown text view under root that shows this text. */
     public static TextView text(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
@@ -188,26 +191,9 @@ public final class Screens {
         return holder.itemView;
     }
 
-    /** The shown view under root whose text is exactly this (a tab, a button), or null. */
-    public static View withText(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the album of a home row (1 = the first under the banner) by its cover. */
-    public static void openHomeAlbum(MainActivity main, int row) {
-        click(view(row(view(main, R.id.contentList), row), R.id.imageView));
+    public static void openHomeAlbum(FragmentActivity activity, int row) {
+        click(view(homeRow(activity, row), R.id.imageView));
     }
 
     /** Taps the download icon of the open album's first n tracks. */

@@ -62,7 +62,7 @@ public class BatchDownloadActivityTest {
         assertEquals("已选1集，共15.7KB，剩余空间2.0MB", text(batch, R.id.batch_download_hint_content));
         Screens.click(Screens.view(batch, R.id.batch_download_select_all));
         assertEquals("立即下载(20)", text(batch, R.id.batch_download_download_now));
-        Screens.click(Screens.withText(batch.getWindow().getDecorView(), "41 - 45"));
+        Screens.click(Screens.text(batch.getWindow().getDecorView(), "41 - 45"));
         assertEquals(5, page(batch).getAdapter().getItemCount());
         Screens.click(Screens.view(batch, R.id.batch_download_select_all));
         assertEquals("已选25集，共297.9KB，剩余空间2.0MB", text(batch, R.id.batch_download_hint_content));

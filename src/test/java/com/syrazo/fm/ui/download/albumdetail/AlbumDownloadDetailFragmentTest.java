@@ -42,7 +42,7 @@ public class AlbumDownloadDetailFragmentTest {
         Screens.openHomeAlbum(main, 1);
         Screens.downloadAlbumTracks(main, 3);
         main.onBackPressed();
-        Screens.click(Screens.withText(main.getWindow().getDecorView(), "下载"));
+        Screens.click(Screens.text(main.getWindow().getDecorView(), "下载"));
         RecyclerView albums = Screens.view(main, R.id.downloaded_recycler);
         Screens.waitUntil(() -> albums.getAdapter().getItemCount() == 1
                 && Screens.texts(Screens.row(albums, 0)).contains("3个声音"));

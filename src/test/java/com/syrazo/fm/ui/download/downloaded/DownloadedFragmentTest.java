@@ -30,7 +30,7 @@ public class DownloadedFragmentTest {
     /** Goes back to the home tabs, opens "下载" and waits for the album's row. */
     private static void waitForAlbum(MainActivity main, String album) {
         main.onBackPressed();
-        Screens.click(Screens.withText(main.getWindow().getDecorView(), "下载"));
+        Screens.click(Screens.text(main.getWindow().getDecorView(), "下载"));
         RecyclerView albums = Screens.view(main, R.id.downloaded_recycler);
         Screens.waitUntil(() -> albums.isShown() && albums.getAdapter().getItemCount() == 1
                 && Screens.texts(Screens.row(albums, 0)).equals(Arrays.asList(album, "1个声音", "删除")));
@@ -45,7 +45,7 @@ public class DownloadedFragmentTest {
         edit.setText("江湖");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.idle(500);
-        Screens.click(Screens.withText(main.getWindow().getDecorView(), "声音"));
+        Screens.click(Screens.text(main.getWindow().getDecorView(), "声音"));
         View icon = Screens.view(Screens.row(Screens.view(main, R.id.tracks_list), 0), R.id.tracklist_item_download);
         Screens.click(icon);
         assertTrue(icon.isSelected());
@@ -74,7 +74,7 @@ public class DownloadedFragmentTest {
         Screens.openHomeAlbum(main, 1);
         Screens.downloadAlbumTracks(main, 3);
         main.onBackPressed();
-        Screens.click(Screens.withText(main.getWindow().getDecorView(), "下载"));
+        Screens.click(Screens.text(main.getWindow().getDecorView(), "下载"));
         TextView bar = Screens.view(main, R.id.downloaded_task_count);
         assertTrue(bar.getText().toString(), bar.getText().toString().matches("正在下载\\([1-3]\\)"));
 
