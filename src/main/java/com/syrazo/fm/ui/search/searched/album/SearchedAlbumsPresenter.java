@@ -76,7 +76,7 @@ public class SearchedAlbumsPresenter extends BasePresenter<SearchedAlbumsView> {
             }
 
             public void onAlbumsLoaded(SearchAlbumList albumList) {
-                currPage++;
+                currPage = page;
                 mSearchAlbumList = albumList;
                 // Appends this page. The empty view shows only when no page has produced any
                 // album.

@@ -79,7 +79,7 @@ public class SearchedTracksPresenter extends BasePresenter<SearchedTracksView> {
             }
 
             public void onTracksLoaded(SearchTrackList trackList) {
-                currPage++;
+                currPage = page;
                 if (mSearchTrackList == null) {
                     mSearchTrackList = trackList;
                 } else {
