@@ -113,14 +113,14 @@ public final class Screens {
         return view(activity.getWindow().getDecorView(), id);
     }
 
-    /** The shown fragment of a class, nested ones too. */
+    /** The fragment of a class that the user sees (the current page of a pager), at any depth. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         return find(activity.getSupportFragmentManager(), type);
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
-            T found = type.isInstance(f) && f.isVisible() ? type.cast(f)
+            T found = type.isInstance(f) && f.isVisible() && f.getUserVisibleHint() ? type.cast(f)
                     : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
             if (found != null) {
                 return found;

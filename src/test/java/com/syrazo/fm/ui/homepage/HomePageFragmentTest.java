@@ -14,15 +14,15 @@ import com.syrazo.fm.util.HobbyCategories;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,5 +104,16 @@ public class HomePageFragmentTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.example.com/notice", web.getStringExtra("URL"));
+    }
+
+    @Test
+    public void bannerPagesOnByItself() {
+        MainActivity activity = Screens.startMain();
+        ViewPager banner = Screens.view(Screens.fragment(activity, HomePageFragment.class).getView(), R.id.autoScrollViewPager);
+        int page = banner.getCurrentItem();
+        Screens.idle(3500);
+        assertEquals(page + 1, banner.getCurrentItem());
+        Screens.idle(3500);
+        assertEquals(page + 2, banner.getCurrentItem());
     }
 }

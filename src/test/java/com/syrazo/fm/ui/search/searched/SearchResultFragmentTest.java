@@ -1,6 +1,7 @@
 package com.syrazo.fm.ui.search.searched;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -10,12 +11,16 @@ import com.syrazo.fm.ui.MainActivity;
 import com.syrazo.fm.ui.search.searched.album.SearchedAlbumsFragment;
 import com.syrazo.fm.ui.search.searched.track.SearchedTracksFragment;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultFragmentTest {
@@ -47,5 +52,45 @@ public class SearchResultFragmentTest {
         Screens.idle(500);
         assertEquals(49, rows.getAdapter().getItemCount());
         assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void search(MainActivity activity, String word) {
+        EditText edit = Screens.view(activity, R.id.search_edit);
+        edit.setText(word);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static View albums(MainActivity activity, String word) {
+        Screens.click(Screens.view(activity, R.id.btnSearch));
+        search(activity, word);
+        Screens.idle(500);
+        return Screens.fragment(activity, SearchedAlbumsFragment.class).getView();
+    }
+
+    @Test
+    public void showsLoadingThenTheAlbumsOrNone() {
+        MainActivity activity = Screens.startMain();
+        View page = albums(activity, "故事");
+        assertTrue(Screens.texts(page).containsAll(Arrays.asList("长夜故事", "古代历史故事")));
+        search(activity, "zzz");
+        assertTrue(Screens.texts(page).contains("加载中…"));
+        assertFalse(Screens.texts(page).contains("长夜故事"));
+        Screens.idle(500);
+        assertTrue(Screens.texts(page).contains("暂无内容"));
+        assertFalse(Screens.texts(page).contains("加载中…"));
+    }
+
+    @Test
+    public void failedSearchOffersRetryThatSearchesAgain() {
+        MainActivity activity = Screens.startMain();
+        // The content service refuses a blank word.
+        View page = albums(activity, "");
+        View retry = Screens.view(page, R.id.load_retry_button);
+        assertTrue(retry.isShown());
+        retry.performClick();
+        assertFalse(retry.isShown());
+        assertTrue(Screens.texts(page).contains("加载中…"));
+        Screens.idle(500);
+        assertTrue(retry.isShown());
     }
 }

@@ -107,7 +107,7 @@ public class SearchedTracksPresenter extends BasePresenter<SearchedTracksView> {
     }
 
     public boolean searchNextPage() {
-        // Returns false only before the first page has loaded.
+        // Returns false before the first page has loaded and after the last.
         if (mSearchTrackList != null && mSearchTrackList.getTotalPage() >= currPage) {
             searchTracks(currWord, currPage);
             return true;
