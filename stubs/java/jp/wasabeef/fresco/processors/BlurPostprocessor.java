@@ -1,3 +1,5 @@
+// Stand-in for the Fresco blur postprocessor library: shrinks the image by `sampling`, box-blurs it in plain Java
+// with `radius` and scales it back onto the destination (no RenderScript, no native bitmap copy).
 package jp.wasabeef.fresco.processors;
 
 import android.content.Context;
@@ -7,8 +9,6 @@ import com.facebook.cache.common.CacheKey;
 import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.imagepipeline.request.BasePostprocessor;
 
-// Stand-in for the Fresco blur postprocessor library: shrinks the image by `sampling`, box-blurs it in plain Java
-// with `radius` and scales it back onto the destination (no RenderScript, no native bitmap copy).
 public class BlurPostprocessor extends BasePostprocessor {
     private final int radius;
     private final int sampling;

@@ -1,3 +1,4 @@
+// Stand-in for the auto-scroll ViewPager library: moves to the next page every interval, pauses while touched when asked.
 package cn.trinea.android.view.autoscrollviewpager;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-// Stand-in for the auto-scroll ViewPager library: moves to the next page every interval, pauses while touched when asked.
 public class AutoScrollViewPager extends ViewPager {
     private long interval = 1500;
     private boolean stopScrollWhenTouch = true;

@@ -1,3 +1,7 @@
+// Stand-in for the vendor download manager (the app's XmDownloadManager): fetches tracks by id from the content
+// stand-in, copies each one's media (asset:///...) in chunks to files/download/<albumId>/<trackId>.<ext> on one worker
+// thread, tells its d listeners on the main thread and keeps its records in files/downloads.json. Operation
+// callbacks (c) run on the caller's thread, an add's b()/a(e) when the content answers. Call init(Context) first.
 package com.ximalaya.ting.android.sdkdownloader;
 
 import android.content.Context;
@@ -36,10 +40,6 @@ import java.util.concurrent.Executors;
 
 import static com.ximalaya.ting.android.sdkdownloader.downloadutil.DownloadState.*;
 
-// Stand-in for the vendor download manager (the app's XmDownloadManager): fetches tracks by id from the content
-// stand-in, copies each one's media (asset:///...) in chunks to files/download/<albumId>/<trackId>.<ext> on one worker
-// thread, tells its d listeners on the main thread and keeps its records in files/downloads.json. Operation
-// callbacks (c) run on the caller's thread, an add's b()/a(e) when the content answers. Call init(Context) first.
 public class b_2 {
     private static final String ASSET = "asset:///";
     private static final Gson GSON = new Gson();

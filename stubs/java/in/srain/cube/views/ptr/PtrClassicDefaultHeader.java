@@ -1,10 +1,10 @@
+// Stand-in for the pull-to-refresh library's classic header: one line of text that follows the pull.
 package in.srain.cube.views.ptr;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-// Stand-in for the pull-to-refresh library's classic header: one line of text that follows the pull.
 public class PtrClassicDefaultHeader extends TextView implements e {
     private final boolean isHeader;
     private final int pullText, releaseText, loadingText, completeText;

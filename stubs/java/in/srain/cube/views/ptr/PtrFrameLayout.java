@@ -1,3 +1,5 @@
+// Stand-in for the pull-to-refresh library's frame with load-more: a header, one content view and a footer;
+// a pull down past the top refreshes, a pull up past the end loads more, and c() puts the content back.
 package in.srain.cube.views.ptr;
 
 import android.animation.ValueAnimator;
@@ -11,8 +13,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the pull-to-refresh library's frame with load-more: a header, one content view and a footer;
-// a pull down past the top refreshes, a pull up past the end loads more, and c() puts the content back.
 public class PtrFrameLayout extends ViewGroup {
 
     public enum Mode {NONE, REFRESH, LOAD_MORE, BOTH}

@@ -1,8 +1,8 @@
+// Stand-in for the pull-to-refresh library's handler with load-more: gates and starts refresh and load-more.
 package in.srain.cube.views.ptr;
 
 import android.view.View;
 
-// Stand-in for the pull-to-refresh library's handler with load-more: gates and starts refresh and load-more.
 public interface d {
     /** Load-more begins. */
     void a(PtrFrameLayout frame);

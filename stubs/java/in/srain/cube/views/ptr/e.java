@@ -1,6 +1,6 @@
+// Stand-in for the pull-to-refresh library's UI handler: the header and footer hear each step of a pull.
 package in.srain.cube.views.ptr;
 
-// Stand-in for the pull-to-refresh library's UI handler: the header and footer hear each step of a pull.
 public interface e {
     /** Back at the start, idle. */
     void a(PtrFrameLayout frame);

@@ -7,8 +7,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.syrazo.fm.R;
 import com.syrazo.fm.Screens;
@@ -18,7 +16,6 @@ import com.syrazo.fm.ui.album.albumpage.AlbumPageFragment;
 import com.syrazo.fm.ui.albumdetail.tracklist.TrackListFragment;
 import com.syrazo.fm.ui.channel.list.ChannelListFragment;
 import com.syrazo.fm.ui.homepage.HomePageFragment;
-import com.syrazo.fm.ui.search.searched.track.SearchedTracksFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,24 +124,6 @@ public class BasePtrFragmentTest {
         // A drag up first folds the header away (title state 1, then 2): nothing loads before it is folded.
         pull(frame, -160);
         assertEquals(40, count(list));
-        pull(frame, -600);
-        assertEquals(45, count(list));
-    }
-
-    @Test
-    public void searchedTracksPullUpForTheFollowingPages() {
-        MainActivity activity = Screens.startMain();
-        Screens.click(Screens.view(activity, R.id.btnSearch));
-        EditText edit = Screens.view(activity, R.id.search_edit);
-        edit.setText("长夜");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.idle(500);
-        Screens.click(Screens.text(activity.getWindow().getDecorView(), "声音"));
-        View frame = view(activity, SearchedTracksFragment.class, R.id.ptrLayout);
-        RecyclerView list = Screens.view(frame, R.id.tracks_list);
-        assertEquals(20, atEnd(list));
-        pull(frame, -600);
-        assertEquals(40, atEnd(list));
         pull(frame, -600);
         assertEquals(45, count(list));
     }

@@ -1,3 +1,5 @@
+// Stand-in for the vendor content SDK's CommonRequest: answers each request from the catalogue in the
+// assets (catalogue/catalogue.json), on the main thread. Call init(Context) once before any request.
 package com.ximalaya.ting.android.opensdk.datatrasfer;
 
 import android.content.Context;
@@ -34,8 +36,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-// Stand-in for the vendor content SDK's CommonRequest: answers each request from the catalogue in the
-// assets (catalogue/catalogue.json), on the main thread. Call init(Context) once before any request.
 public class CommonRequest {
     private static final Gson GSON = new Gson();
     private static Context context;

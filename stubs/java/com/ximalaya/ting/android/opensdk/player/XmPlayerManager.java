@@ -1,3 +1,8 @@
+// Stand-in for the vendor player SDK's XmPlayerManager: keeps the play queue and plays each track as silence, the
+// position advancing over Track.getDuration() (seconds) in ticks of the main looper. Called and answering on the main
+// thread. A new track: onSoundSwitch, onBufferingStart; a tick later onBufferingStop, then onSoundPrepared,
+// onBufferProgress(100), onPlayStart (or onError if its play URL can't be opened); then onPlayProgress(ms, ms) every
+// tick until onSoundPlayComplete, then on to the next track. Local (file:) URLs are not online sources.
 package com.ximalaya.ting.android.opensdk.player;
 
 import android.content.Context;
@@ -18,11 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-// Stand-in for the vendor player SDK's XmPlayerManager: keeps the play queue and plays each track as silence, the
-// position advancing over Track.getDuration() (seconds) in ticks of the main looper. Called and answering on the main
-// thread. A new track: onSoundSwitch, onBufferingStart; a tick later onBufferingStop, then onSoundPrepared,
-// onBufferProgress(100), onPlayStart (or onError if its play URL can't be opened); then onPlayProgress(ms, ms) every
-// tick until onSoundPlayComplete, then on to the next track. Local (file:) URLs are not online sources.
 public class XmPlayerManager {
     private static final int TICK = 250; // ms
     private static XmPlayerManager instance;

@@ -1,6 +1,6 @@
+// Stand-in for the vendor download manager's downloaded album: a() id, b() title, c() cover URL, d() downloaded tracks.
 package com.ximalaya.ting.android.sdkdownloader.b;
 
-// Stand-in for the vendor download manager's downloaded album: a() id, b() title, c() cover URL, d() downloaded tracks.
 public class a {
     private final long id;
     private final String title;

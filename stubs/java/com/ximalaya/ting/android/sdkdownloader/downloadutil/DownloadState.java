@@ -1,6 +1,6 @@
+// Stand-in for the vendor download manager's DownloadState: where a track's download stands; NOADD = not known.
 package com.ximalaya.ting.android.sdkdownloader.downloadutil;
 
-// Stand-in for the vendor download manager's DownloadState: where a track's download stands; NOADD = not known.
 public enum DownloadState {
     NOADD, WAITING, STARTED, STOPPED, ERROR, FINISHED;
 

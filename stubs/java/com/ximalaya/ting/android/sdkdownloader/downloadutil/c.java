@@ -1,8 +1,8 @@
+// Stand-in for the vendor download manager's operation callback: a() started, b() succeeded, a(e) failed.
 package com.ximalaya.ting.android.sdkdownloader.downloadutil;
 
 import com.ximalaya.ting.android.sdkdownloader.exception.BaseRuntimeException;
 
-// Stand-in for the vendor download manager's operation callback: a() started, b() succeeded, a(e) failed.
 public interface c<T extends BaseRuntimeException> {
     void a();
 

@@ -1,9 +1,9 @@
+// Stand-in for the vendor download manager's status listener, told on the main thread.
 package com.ximalaya.ting.android.sdkdownloader.downloadutil;
 
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.sdkdownloader.task.Callback;
 
-// Stand-in for the vendor download manager's status listener, told on the main thread.
 public interface d {
     void onWaiting(Track track);
 

@@ -1,6 +1,6 @@
+// Stand-in for the vendor download manager's AddDownloadException: tracks could not be added (code of the content request).
 package com.ximalaya.ting.android.sdkdownloader.exception;
 
-// Stand-in for the vendor download manager's AddDownloadException: tracks could not be added (code of the content request).
 public class AddDownloadException extends BaseRuntimeException {
     private final int code;
 

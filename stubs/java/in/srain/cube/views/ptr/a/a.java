@@ -1,6 +1,6 @@
+// Stand-in for the pull-to-refresh library's position indicator: how far the header or footer is pulled out, in px.
 package in.srain.cube.views.ptr.a;
 
-// Stand-in for the pull-to-refresh library's position indicator: how far the header or footer is pulled out, in px.
 public class a {
     private int lastPos;
     private int currentPos;

@@ -1,3 +1,4 @@
+// Stand-in for the vendor content SDK's Album: an album of the catalogue, parcelled as its JSON.
 package com.ximalaya.ting.android.opensdk.model.album;
 
 import android.os.Parcel;
@@ -5,7 +6,6 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-// Stand-in for the vendor content SDK's Album: an album of the catalogue, parcelled as its JSON.
 public class Album implements Parcelable {
     private long id;
     private String albumTitle;

@@ -1,8 +1,8 @@
+// Stand-in for the vendor content SDK's AlbumList: one page of a category's albums.
 package com.ximalaya.ting.android.opensdk.model.album;
 
 import java.util.List;
 
-// Stand-in for the vendor content SDK's AlbumList: one page of a category's albums.
 public class AlbumList {
     private List<Album> albums;
     private int currentPage;

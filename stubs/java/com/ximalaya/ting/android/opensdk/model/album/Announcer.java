@@ -1,6 +1,6 @@
+// Stand-in for the vendor content SDK's Announcer: the host of an album or track.
 package com.ximalaya.ting.android.opensdk.model.album;
 
-// Stand-in for the vendor content SDK's Announcer: the host of an album or track.
 public class Announcer {
     private String nickname;
 

@@ -1,3 +1,4 @@
+// Stand-in for the vendor content SDK's SubordinatedAlbum: the album a Track belongs to, parcelled as its JSON.
 package com.ximalaya.ting.android.opensdk.model.album;
 
 import android.os.Parcel;
@@ -5,7 +6,6 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-// Stand-in for the vendor content SDK's SubordinatedAlbum: the album a Track belongs to, parcelled as its JSON.
 public class SubordinatedAlbum implements Parcelable {
     private long albumId;
     private String albumTitle;

@@ -1,7 +1,7 @@
-package com.ximalaya.ting.android.opensdk.model.banner;
-
 // Stand-in for the vendor content SDK's Banner: content type 2 opens albumId, 3 plays trackId,
 // 4 opens bannerRedirectUrl, 10 opens thirdPartyUrl; bannerUrl is its image.
+package com.ximalaya.ting.android.opensdk.model.banner;
+
 public class Banner {
     private int bannerContentType;
     private String bannerTitle;

@@ -1,6 +1,6 @@
+// Stand-in for the vendor content SDK's Category (no field "name" or "icon": HobbyCategory declares those for Gson).
 package com.ximalaya.ting.android.opensdk.model.category;
 
-// Stand-in for the vendor content SDK's Category (no field "name" or "icon": HobbyCategory declares those for Gson).
 public class Category {
     private long id;
     private String categoryName;

@@ -1,8 +1,8 @@
+// Stand-in for the vendor content SDK's CategoryList: every category of the catalogue.
 package com.ximalaya.ting.android.opensdk.model.category;
 
 import java.util.List;
 
-// Stand-in for the vendor content SDK's CategoryList: every category of the catalogue.
 public class CategoryList {
     private List<Category> categories;
 }

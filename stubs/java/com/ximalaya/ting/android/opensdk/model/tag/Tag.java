@@ -1,6 +1,6 @@
+// Stand-in for the vendor content SDK's Tag: a label of a category's albums (kind "album").
 package com.ximalaya.ting.android.opensdk.model.tag;
 
-// Stand-in for the vendor content SDK's Tag: a label of a category's albums (kind "album").
 public class Tag {
     private String tagName;
     private String kind;

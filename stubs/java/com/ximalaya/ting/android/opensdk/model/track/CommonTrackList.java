@@ -1,8 +1,8 @@
+// Stand-in for the vendor content SDK's CommonTrackList: one page of tracks.
 package com.ximalaya.ting.android.opensdk.model.track;
 
 import java.util.List;
 
-// Stand-in for the vendor content SDK's CommonTrackList: one page of tracks.
 public class CommonTrackList<T> {
     private List<T> tracks;
     private int currentPage;

@@ -1,3 +1,5 @@
+// Stand-in for the vendor content SDK's Track: one episode; equal by data id, parcelled as its JSON.
+// playUrl is the media file ("asset:///media/a.wav" = the asset media/a.wav), downloadSize its size in bytes.
 package com.ximalaya.ting.android.opensdk.model.track;
 
 import android.os.Parcel;
@@ -8,8 +10,6 @@ import com.ximalaya.ting.android.opensdk.model.PlayableModel;
 import com.ximalaya.ting.android.opensdk.model.album.Announcer;
 import com.ximalaya.ting.android.opensdk.model.album.SubordinatedAlbum;
 
-// Stand-in for the vendor content SDK's Track: one episode; equal by data id, parcelled as its JSON.
-// playUrl is the media file ("asset:///media/a.wav" = the asset media/a.wav), downloadSize its size in bytes.
 public class Track extends PlayableModel implements Parcelable {
     private long dataId;
     private String trackTitle;

@@ -1,6 +1,6 @@
+// Stand-in for the vendor content SDK's TrackHotList: one page of a category's tracks, most played first.
 package com.ximalaya.ting.android.opensdk.model.track;
 
-// Stand-in for the vendor content SDK's TrackHotList: one page of a category's tracks, most played first.
 public class TrackHotList extends CommonTrackList<Track> {
     private int categoryId;
 

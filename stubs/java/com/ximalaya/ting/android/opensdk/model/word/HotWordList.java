@@ -1,8 +1,8 @@
+// Stand-in for the vendor content SDK's HotWordList: the top search words, most searched first.
 package com.ximalaya.ting.android.opensdk.model.word;
 
 import java.util.List;
 
-// Stand-in for the vendor content SDK's HotWordList: the top search words, most searched first.
 public class HotWordList {
     private List<HotWord> hotWordList;
 

@@ -1,6 +1,6 @@
+// Stand-in for the vendor content SDK's QueryResult: one suggested search word.
 package com.ximalaya.ting.android.opensdk.model.word;
 
-// Stand-in for the vendor content SDK's QueryResult: one suggested search word.
 public class QueryResult {
     private String keyword;
 

@@ -1,3 +1,4 @@
+// Stand-in for the vendor player SDK's IXmDataCallback: answers XmPlayerManager.getNextPlayList().
 package com.ximalaya.ting.android.opensdk.player.service;
 
 import android.os.IInterface;
@@ -6,7 +7,6 @@ import com.ximalaya.ting.android.opensdk.model.track.Track;
 
 import java.util.List;
 
-// Stand-in for the vendor player SDK's IXmDataCallback: answers XmPlayerManager.getNextPlayList().
 public interface IXmDataCallback extends IInterface {
     void onDataReady(List<Track> list, boolean isFirstTime, boolean isLoggedIn);
 
