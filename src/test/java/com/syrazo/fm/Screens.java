@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,6 +77,13 @@ public final class Screens {
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         idle(0);
         return list;
+    }
+
+    /** Types a word into the open search page and submits it. */
+    public static void search(Activity activity, String word) {
+        EditText edit = view(activity, R.id.search_edit);
+        edit.setText(word);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Sets the active network: Wi-Fi or mobile, connected or not. */

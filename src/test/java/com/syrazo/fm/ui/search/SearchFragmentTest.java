@@ -2,7 +2,6 @@ package com.syrazo.fm.ui.search;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.syrazo.fm.R;
@@ -34,9 +33,8 @@ public class SearchFragmentTest {
         Screens.row(hot, 0);
 
         Screens.clickText(hot, "相声");
+        Screens.search(activity, "英语");
         EditText edit = Screens.view(activity, R.id.search_edit);
-        edit.setText("英语");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         edit.setText("");
         Screens.idle(500);
         assertEquals(Arrays.asList("英语", "相声"), Screens.texts(Screens.view(page, R.id.recent_searches)));

@@ -3,8 +3,6 @@ package com.syrazo.fm.ui.download.downloaded;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,9 +39,7 @@ public class DownloadedFragmentTest {
     public void searchedTrackLandsInTheTab() {
         MainActivity main = Screens.startMain();
         Screens.click(Screens.view(main, R.id.btnSearch));
-        EditText edit = Screens.view(main, R.id.search_edit);
-        edit.setText("江湖");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(main, "江湖");
         Screens.idle(500);
         Screens.click(Screens.text(main.getWindow().getDecorView(), "声音"));
         View icon = Screens.view(Screens.row(Screens.view(main, R.id.tracks_list), 0), R.id.tracklist_item_download);

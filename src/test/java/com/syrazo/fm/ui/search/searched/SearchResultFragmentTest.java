@@ -2,8 +2,6 @@ package com.syrazo.fm.ui.search.searched;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.syrazo.fm.R;
 import com.syrazo.fm.Screens;
@@ -29,9 +27,7 @@ public class SearchResultFragmentTest {
     public void keywordFindsAlbumsAndPagedTracks() {
         MainActivity activity = Screens.startMain();
         Screens.click(Screens.view(activity, R.id.btnSearch));
-        EditText edit = Screens.view(activity, R.id.search_edit);
-        edit.setText("故事");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.search(activity, "故事");
         Screens.idle(500);
         RecyclerView albums = Screens.view(Screens.fragment(activity, SearchedAlbumsFragment.class).getView(), R.id.albums_list);
         assertEquals(3, albums.getAdapter().getItemCount());
@@ -54,15 +50,9 @@ public class SearchResultFragmentTest {
         assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void search(MainActivity activity, String word) {
-        EditText edit = Screens.view(activity, R.id.search_edit);
-        edit.setText(word);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
     private static View albums(MainActivity activity, String word) {
         Screens.click(Screens.view(activity, R.id.btnSearch));
-        search(activity, word);
+        Screens.search(activity, word);
         Screens.idle(500);
         return Screens.fragment(activity, SearchedAlbumsFragment.class).getView();
     }
@@ -72,7 +62,7 @@ public class SearchResultFragmentTest {
         MainActivity activity = Screens.startMain();
         View page = albums(activity, "故事");
         assertTrue(Screens.texts(page).containsAll(Arrays.asList("长夜故事", "古代历史故事")));
-        search(activity, "zzz");
+        Screens.search(activity, "zzz");
         assertTrue(Screens.texts(page).contains("加载中…"));
         assertFalse(Screens.texts(page).contains("长夜故事"));
         Screens.idle(500);
