@@ -45,6 +45,7 @@ public class StartPresenter extends BasePresenter<StartView> {
   @Override
   public void release() {
     super.release();
+    mHandler.removeCallbacksAndMessages(null);
     mHandler = null;
   }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,5 +42,15 @@ public class StartActivityTest {
         MobileDataSettings.setFirstStart(RuntimeEnvironment.getApplication(), false);
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), splash(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheSplashStartsNothing() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        Screens.idle(800);
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        Screens.idle(2000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
