@@ -62,9 +62,9 @@ public class CachingDataProviderTest {
         Screens.idle(0);
         assertNull(ShadowToast.getLatestToast());
         Screens.network(ConnectivityManager.TYPE_WIFI, false);
-        api.searchAlbums(" ", 1, callback);
+        api.searchAlbums("传", 1, callback);
         Screens.idle(0);
-        assertEquals(Arrays.asList(400, 400), answers);
+        assertEquals(Arrays.asList(400, -1), answers);
         assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,6 +2,7 @@
 // stand-in, copies each one's media (asset:///...) in chunks to files/download/<albumId>/<trackId>.<ext> on one worker
 // thread, tells its d listeners on the main thread and keeps its records in files/downloads.json. Operation
 // callbacks (c) run on the caller's thread, an add's b()/a(e) when the content answers. Call init(Context) first.
+// A download that runs while no network is connected stops in the ERROR state; resumed, it goes on from its file.
 package com.ximalaya.ting.android.sdkdownloader;
 
 import android.content.Context;
@@ -97,6 +98,12 @@ public class b_2 {
 
     public void b(d listener) {
         listeners.remove(listener);
+    }
+
+    // Stand-in only: the file of a finished download, for the player; null while it isn't finished.
+    public synchronized File downloadedFile(long trackId) {
+        Record r = records.get(trackId);
+        return r == null || r.state != FINISHED ? null : file(r.track);
     }
 
     public synchronized DownloadState c(long trackId) {
@@ -275,6 +282,7 @@ public class b_2 {
             if (in.skip(done) != done) throw new IOException("media shorter than " + file);
             byte[] chunk = new byte[1024];
             for (int n; r.state == STARTED && (n = in.read(chunk)) > 0; ) {
+                if (!CommonRequest.isNetworkConnected()) throw new IOException("no network connected");
                 out.write(chunk, 0, n);
                 t.setDownloadedSize(done += n);
                 long now = done;

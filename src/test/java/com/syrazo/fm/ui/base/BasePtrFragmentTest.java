@@ -1,5 +1,6 @@
 package com.syrazo.fm.ui.base;
 
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.syrazo.fm.ui.homepage.HomePageFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,8 +73,14 @@ public class BasePtrFragmentTest {
         RecyclerView list = Screens.view(frame, R.id.contentList);
         int first = atEnd(list);
         pull(frame, -600);
-        assertTrue(count(list) > first);
+        int more = count(list);
+        assertTrue(more > first);
         Screens.row(list, 0);
+        Screens.network(ConnectivityManager.TYPE_WIFI, false);
+        pull(frame, 600);
+        assertTrue(ShadowToast.showedToast("网络不可用"));
+        assertEquals(more, count(list));
+        Screens.network(ConnectivityManager.TYPE_WIFI, true);
         pull(frame, 600);
         assertEquals(first, count(list));
     }

@@ -1,5 +1,6 @@
 package com.syrazo.fm.ui.player;
 
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,12 +9,17 @@ import android.widget.TextView;
 import com.syrazo.fm.R;
 import com.syrazo.fm.Screens;
 import com.syrazo.fm.ui.MainActivity;
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
+import com.ximalaya.ting.android.sdkdownloader.b_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +78,29 @@ public class MiniPlayerFragmentTest {
         playPause();
         assertEquals(played, shown(R.id.trackName));
         assertEquals("ic_pause", shown(R.id.playPauseButton));
+    }
+
+    @Test
+    public void offlineOnlyDownloadedTracksPlayAlsoAfterARestart() {
+        activity = Screens.startMain();
+        RecyclerView tracks = Screens.openAlbum(activity);
+        Screens.network(ConnectivityManager.TYPE_WIFI, false);
+        Screens.click(Screens.row(tracks, 1));
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("ic_play", shown(R.id.playPauseButton));
+        Screens.network(ConnectivityManager.TYPE_WIFI, true);
+        Screens.downloadAlbumTracks(activity, 1);
+        Screens.waitUntil(() -> !b_2.a().a(false).isEmpty());
+        Screens.network(ConnectivityManager.TYPE_WIFI, false);
+        Screens.click(Screens.row(tracks, 0));
+        String played = shown(R.id.trackName);
+        assertEquals(title(Screens.row(tracks, 0)), played);
+        assertEquals("ic_pause", shown(R.id.playPauseButton));
+        activity = Screens.restart();
+        Screens.network(ConnectivityManager.TYPE_WIFI, false);
+        playPause();
+        assertEquals(played, shown(R.id.trackName));
+        assertEquals("ic_pause", shown(R.id.playPauseButton));
+        assertFalse(XmPlayerManager.getInstance(RuntimeEnvironment.getApplication()).isOnlineSource());
     }
 }

@@ -1,8 +1,11 @@
 // Stand-in for the vendor content SDK's CommonRequest: answers each request from the catalogue in the
 // assets (catalogue/catalogue.json), on the main thread. Call init(Context) once before any request.
+// With no connected active network every request fails, as a network client's does (code NO_NETWORK).
 package com.ximalaya.ting.android.opensdk.datatrasfer;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -38,12 +41,19 @@ import java.util.Set;
 
 public class CommonRequest {
     private static final Gson GSON = new Gson();
+    private static final int NO_NETWORK = -1;
     private static Context context;
     private static List<JsonObject> categories, albums, tracks, banners, hotWords;
     private static Map<Long, JsonObject> categoryById, albumById, trackById;
 
     public static void init(Context c) {
         context = c.getApplicationContext();
+    }
+
+    // Stand-in only: whether a connected network is active; the player and download stand-ins ask it too.
+    public static boolean isNetworkConnected() {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     public static void getHotTracks(Map<String, String> p, IDataCallBack<TrackHotList> cb) {
@@ -169,6 +179,7 @@ public class CommonRequest {
         load();
         Runnable delivery;
         try {
+            if (!isNetworkConnected()) throw new Bad(NO_NETWORK, "no network connected");
             final R result = GSON.fromJson(work.run(), type);
             delivery = () -> cb.onSuccess(result);
         } catch (Bad e) {

@@ -2,7 +2,8 @@
 // position advancing over Track.getDuration() (seconds) in ticks of the main looper. Called and answering on the main
 // thread. A new track: onSoundSwitch, onBufferingStart; a tick later onBufferingStop, then onSoundPrepared,
 // onBufferProgress(100), onPlayStart (or onError if its play URL can't be opened); then onPlayProgress(ms, ms) every
-// tick until onSoundPlayComplete, then on to the next track. Local (file:) URLs are not online sources.
+// tick until onSoundPlayComplete, then on to the next track. A track whose download has finished plays from its file
+// (a local, not an online source); any other media is streamed and can't be opened while no network is connected.
 package com.ximalaya.ting.android.opensdk.player;
 
 import android.content.Context;
@@ -10,12 +11,14 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.ximalaya.ting.android.opensdk.datatrasfer.CommonRequest;
 import com.ximalaya.ting.android.opensdk.model.PlayableModel;
 import com.ximalaya.ting.android.opensdk.model.track.CommonTrackList;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.opensdk.player.service.IXmDataCallback;
 import com.ximalaya.ting.android.opensdk.player.service.IXmPlayerStatusListener;
 import com.ximalaya.ting.android.opensdk.player.service.XmPlayerException;
+import com.ximalaya.ting.android.sdkdownloader.b_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -128,7 +131,7 @@ public class XmPlayerManager {
 
     public boolean isOnlineSource() {
         Track track = (Track) getCurrSound();
-        return track == null || !isLocal(track.getPlayUrl());
+        return track == null || !isLocal(playUrl(track));
     }
 
     public void seekToByPercent(float percent) {
@@ -167,7 +170,7 @@ public class XmPlayerManager {
     private void prepare() {
         buffering = false;
         tell(l -> l.onBufferingStop());
-        String url = ((Track) getCurrSound()).getPlayUrl();
+        String url = playUrl((Track) getCurrSound());
         if (!canOpen(url)) {
             XmPlayerException e = new XmPlayerException("can't open " + url);
             tell(l -> l.onError(e));
@@ -213,12 +216,19 @@ public class XmPlayerManager {
         return ((Track) getCurrSound()).getDuration() * 1000;
     }
 
+    private static String playUrl(Track track) {
+        File downloaded = b_2.a().downloadedFile(track.getDataId());
+        return downloaded == null ? track.getPlayUrl() : Uri.fromFile(downloaded).toString();
+    }
+
     private static boolean isLocal(String url) {
         return url != null && (url.startsWith("file:") || url.startsWith("/"));
     }
 
     private boolean canOpen(String url) {
         if (url == null || url.isEmpty()) return false;
+        if (isLocal(url)) return new File(Uri.parse(url).getPath()).exists();
+        if (!CommonRequest.isNetworkConnected()) return false;
         if (url.startsWith("asset:///")) {
             try {
                 context.getAssets().open(url.substring(9)).close();
@@ -227,7 +237,7 @@ public class XmPlayerManager {
                 return false;
             }
         }
-        return !isLocal(url) || new File(Uri.parse(url).getPath()).exists();
+        return true;
     }
 
     private interface Call {
