@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syrazo.fm.ui.MainActivity;
+import com.syrazo.fm.ui.batchdownload.BatchDownloadActivity;
 import com.syrazo.fm.ui.homepage.HomePageFragment;
 import com.syrazo.fm.util.MobileDataSettings;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
@@ -77,6 +78,13 @@ public final class Screens {
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
         idle(0);
         return list;
+    }
+
+    /** Opens the search page from the home tab and searches for a word. */
+    public static void searchFromHome(MainActivity activity, String word) {
+        click(view(activity, R.id.btnSearch));
+        search(activity, word);
+        idle(500);
     }
 
     /** Types a word into the open search page and submits it. */
@@ -203,6 +211,15 @@ public final class Screens {
     /** Opens the album of a home row (1 = the first under the banner) by its cover. */
     public static void openHomeAlbum(FragmentActivity activity, int row) {
         click(view(homeRow(activity, row), R.id.imageView));
+    }
+
+    /** Opens the batch download of the second home row's album. */
+    public static BatchDownloadActivity openBatchDownload(MainActivity main) {
+        openHomeAlbum(main, 2);
+        click(view(main, R.id.album_detail_batch_download));
+        BatchDownloadActivity batch = next(main, BatchDownloadActivity.class);
+        idle(500);
+        return batch;
     }
 
     /** Taps the download icon of the open album's first n tracks. */

@@ -16,7 +16,6 @@ import com.syrazo.fm.ui.download.downloading.DownloadingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -48,11 +47,7 @@ public class BatchDownloadActivityTest {
     public void pagesSelectChecksAndDownloadNow() {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 512);
         MainActivity main = Screens.startMain();
-        Screens.openHomeAlbum(main, 2);
-        Screens.click(Screens.view(main, R.id.album_detail_batch_download));
-        BatchDownloadActivity batch = Robolectric.buildActivity(BatchDownloadActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        Screens.idle(500);
+        BatchDownloadActivity batch = Screens.openBatchDownload(main);
         assertEquals(Arrays.asList("1 - 20", "21 - 40", "41 - 45"),
                 Screens.texts(Screens.view(batch, R.id.batch_download_tabpageindicator)));
         assertEquals("已选0集，共0B，剩余空间2.0MB", text(batch, R.id.batch_download_hint_content));

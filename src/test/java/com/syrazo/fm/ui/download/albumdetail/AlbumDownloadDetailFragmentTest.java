@@ -13,7 +13,6 @@ import com.syrazo.fm.ui.batchdownload.BatchDownloadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,7 +22,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlbumDownloadDetailFragmentTest {
@@ -71,8 +69,7 @@ public class AlbumDownloadDetailFragmentTest {
 
         Screens.click(Screens.view(main, R.id.album_downloaded_detail_cancel));
         Screens.click(Screens.view(main, R.id.album_downloaded_detail_add_more));
-        Activity batch = Robolectric.buildActivity(BatchDownloadActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity batch = Screens.next(main, BatchDownloadActivity.class);
         Screens.idle(500);
         RecyclerView page = Screens.view(batch, R.id.batch_page_recyclerview);
         List<Boolean> selectable = new ArrayList<>();

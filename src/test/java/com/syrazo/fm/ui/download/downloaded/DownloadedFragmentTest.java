@@ -38,9 +38,7 @@ public class DownloadedFragmentTest {
     @Test
     public void searchedTrackLandsInTheTab() {
         MainActivity main = Screens.startMain();
-        Screens.click(Screens.view(main, R.id.btnSearch));
-        Screens.search(main, "江湖");
-        Screens.idle(500);
+        Screens.searchFromHome(main, "江湖");
         Screens.click(Screens.text(main.getWindow().getDecorView(), "声音"));
         View icon = Screens.view(Screens.row(Screens.view(main, R.id.tracks_list), 0), R.id.tracklist_item_download);
         Screens.click(icon);

@@ -8,11 +8,9 @@ import android.widget.TextView;
 import com.syrazo.fm.R;
 import com.syrazo.fm.Screens;
 import com.syrazo.fm.ui.MainActivity;
-import com.syrazo.fm.ui.batchdownload.BatchDownloadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +19,6 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadingFragmentTest {
@@ -33,16 +30,11 @@ public class DownloadingFragmentTest {
     @Test
     public void progressPauseResumeAllAndClear() {
         MainActivity main = Screens.startMain();
-        Screens.openHomeAlbum(main, 2);
-        Screens.click(Screens.view(main, R.id.album_detail_batch_download));
-        Activity batch = Robolectric.buildActivity(BatchDownloadActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        Screens.idle(500);
+        Activity batch = Screens.openBatchDownload(main);
         Screens.click(Screens.view(batch, R.id.batch_download_select_all));
         Screens.click(Screens.view(batch, R.id.batch_download_download_now));
         Screens.click(Screens.view(batch, R.id.batch_download_download_list));
-        Activity queue = Robolectric.buildActivity(DownloadingActivity.class,
-                shadowOf(batch).getNextStartedActivity()).setup().get();
+        Activity queue = Screens.next(batch, DownloadingActivity.class);
         TextView all = Screens.view(queue, R.id.downloading_all_pause);
         RecyclerView list = Screens.view(queue, R.id.downloading_recycler);
         assertEquals("全部暂停", all.getText().toString());

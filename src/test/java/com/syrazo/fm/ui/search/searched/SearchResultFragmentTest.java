@@ -26,10 +26,7 @@ public class SearchResultFragmentTest {
     @Test
     public void keywordFindsAlbumsAndPagedTracks() {
         MainActivity activity = Screens.startMain();
-        Screens.click(Screens.view(activity, R.id.btnSearch));
-        Screens.search(activity, "故事");
-        Screens.idle(500);
-        RecyclerView albums = Screens.view(Screens.fragment(activity, SearchedAlbumsFragment.class).getView(), R.id.albums_list);
+        RecyclerView albums = Screens.view(albums(activity, "故事"), R.id.albums_list);
         assertEquals(3, albums.getAdapter().getItemCount());
         assertEquals("长夜故事", Screens.texts(Screens.row(albums, 0)).get(0));
         Screens.clickText(Screens.fragment(activity, SearchResultFragment.class).getView(), "声音");
@@ -51,9 +48,7 @@ public class SearchResultFragmentTest {
     }
 
     private static View albums(MainActivity activity, String word) {
-        Screens.click(Screens.view(activity, R.id.btnSearch));
-        Screens.search(activity, word);
-        Screens.idle(500);
+        Screens.searchFromHome(activity, word);
         return Screens.fragment(activity, SearchedAlbumsFragment.class).getView();
     }
 
