@@ -16,4 +16,13 @@ public class AboutActivityUnbinder<T extends AboutActivity> implements Unbinder 
     target.mNavToolbar = finder.findRequiredViewAsType(source, R.id.nav_tool_bar, "field 'mNavToolbar'", NavToolbar.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mNavToolbar = null;
+
+    this.target = null;
+  }
 }

@@ -23,4 +23,16 @@ public class AlbumFragmentUnbinder<T extends AlbumFragment> implements Unbinder 
     target.mTabPageIndicator = finder.findRequiredViewAsType(source, R.id.album_tabpageindicator, "field 'mTabPageIndicator'", TabPageIndicator.class);
     target.mViewPager = finder.findRequiredViewAsType(source, R.id.album_viewpager, "field 'mViewPager'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mNavToolbar = null;
+    target.mTabPageIndicator = null;
+    target.mViewPager = null;
+
+    this.target = null;
+  }
 }

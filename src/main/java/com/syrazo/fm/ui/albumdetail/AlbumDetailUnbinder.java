@@ -53,4 +53,24 @@ public class AlbumDetailUnbinder<T extends AlbumDetailFragment> implements Unbin
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mAppBarLayout = null;
+        target.mToolbarLayout = null;
+        target.mToolbar = null;
+        target.mNavToolbar = null;
+        target.mBlurImage = null;
+        target.mImage = null;
+        target.mTabPageIndicator = null;
+        target.mViewPager = null;
+
+        batchDownloadView.setOnClickListener(null);
+        batchDownloadView = null;
+
+        this.target = null;
+    }
 }

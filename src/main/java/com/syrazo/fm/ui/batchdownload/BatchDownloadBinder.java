@@ -63,4 +63,26 @@ public class BatchDownloadBinder<T extends BatchDownloadActivity> implements Unb
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mNavToolbar = null;
+        target.mTabPageIndicator = null;
+        target.mViewPager = null;
+        target.mHintContent = null;
+        target.mDownloadNow = null;
+        target.mSelectAll = null;
+
+        download_all.setOnClickListener(null);
+        download_all = null;
+        batch_download.setOnClickListener(null);
+        batch_download = null;
+        download_list_hint.setOnClickListener(null);
+        download_list_hint = null;
+
+        this.target = null;
+    }
 }

@@ -19,4 +19,15 @@ public class WebViewActivityUnbinder<T extends WebViewActivity> implements Unbin
     target.navToolBar = finder.findRequiredViewAsType(source, R.id.navToolBar, "field 'navToolBar'", NavToolbar.class);
     target.webView = finder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.navToolBar = null;
+    target.webView = null;
+
+    this.target = null;
+  }
 }

@@ -18,4 +18,15 @@ public class AlbumInfoUnbinder<T extends AlbumInfoFragment> implements Unbinder 
         target.mAnnounver = finder.findRequiredViewAsType(source, R.id.album_info_announcer, "field 'mAnnounver'", TextView.class);
         target.mIntro = finder.findRequiredViewAsType(source, R.id.album_info_intro, "field 'mIntro'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mAnnounver = null;
+        target.mIntro = null;
+
+        this.target = null;
+    }
 }

@@ -49,4 +49,20 @@ public class TrackListFragmentBinder<T extends TrackListFragment> implements Unb
         target.mPtrFrameLayout = finder.findRequiredViewAsType(source, R.id.ptrLayout, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
         target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.tracklist_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTotalCount = null;
+        target.mSort = null;
+        target.mPtrFrameLayout = null;
+        target.mRecyclerView = null;
+
+        sortView.setOnClickListener(null);
+        sortView = null;
+
+        this.target = null;
+    }
 }

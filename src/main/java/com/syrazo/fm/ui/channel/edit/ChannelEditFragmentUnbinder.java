@@ -16,4 +16,14 @@ public class ChannelEditFragmentUnbinder<T extends ChannelEditFragment> implemen
     // missing view.
     target.labelChooseView = finder.findRequiredViewAsType(source, R.id.labelChooseView, "field 'labelChooseView'", LabelChooseView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.labelChooseView = null;
+
+    this.target = null;
+  }
 }

@@ -85,4 +85,33 @@ public class FragmentUnbinder<T extends AlbumDownloadDetailFragment> implements 
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mNavToolbar = null;
+    target.mCancel = null;
+    target.mRecyclerView = null;
+    target.mSelectedAll = null;
+    target.mDelete = null;
+    target.mBottomNormalBar = null;
+    target.mBottomEdit = null;
+    target.mSort = null;
+    target.mAddMore = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    selectAllView.setOnClickListener(null);
+    selectAllView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+    sortView.setOnClickListener(null);
+    sortView = null;
+    addMoreView.setOnClickListener(null);
+    addMoreView = null;
+
+    this.target = null;
+  }
 }

@@ -43,4 +43,22 @@ public class FragmentUnbinder<T extends DownloadingFragment> implements Unbinder
         });
         target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.downloading_recycler, "field 'mRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mNavToolbar = null;
+        target.mAllClear = null;
+        target.mAllPause = null;
+        target.mRecyclerView = null;
+
+        allClearView.setOnClickListener(null);
+        allClearView = null;
+        allPauseView.setOnClickListener(null);
+        allPauseView = null;
+
+        this.target = null;
+    }
 }

@@ -34,4 +34,19 @@ public class LabelFragmentUnbinder<T extends LabelFragment> implements Unbinder 
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecentSearches = null;
+    target.mHotSearches = null;
+    target.mRecentSearchesLayout = null;
+
+    clearButton.setOnClickListener(null);
+    clearButton = null;
+
+    this.target = null;
+  }
 }

@@ -18,4 +18,15 @@ public class SearchResultFragmentUnbinder<T extends SearchResultFragment> implem
     target.mTabIndicator = finder.findRequiredViewAsType(source, R.id.tab_indicator, "field 'mTabIndicator'", TabPageIndicator.class);
     target.mPager = finder.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mTabIndicator = null;
+    target.mPager = null;
+
+    this.target = null;
+  }
 }
