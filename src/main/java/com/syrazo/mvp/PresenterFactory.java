@@ -43,13 +43,13 @@ class PresenterFactory<P extends BasePresenter> {
             Constructor<? extends BasePresenter> constructor = clazz.getConstructor(aClass);
             presenter = (P) constructor.newInstance(view);
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } catch (InstantiationException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 

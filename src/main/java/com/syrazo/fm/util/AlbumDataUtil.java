@@ -21,7 +21,12 @@ public class AlbumDataUtil {
             @Override
             public void onSuccess(BatchAlbumList batchAlbumList) {
                 // Only the first album of the batch reaches the caller.
-                callBack.onSuccess(batchAlbumList.getAlbums().get(0));
+                List<Album> albums = batchAlbumList.getAlbums();
+                if (albums != null && !albums.isEmpty()) {
+                    callBack.onSuccess(albums.get(0));
+                } else {
+                    callBack.onError((int) albumId, "获取数据异常");
+                }
             }
 
             @Override

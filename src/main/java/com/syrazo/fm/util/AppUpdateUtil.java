@@ -30,7 +30,7 @@ import okio.Okio;
 public class AppUpdateUtil {
 
     private static final String APP_KEY = "YOUR_APP_KEY";
-    private static final String BASE_URL = "http://soa.vendor.example";
+    private static final String BASE_URL = "https://soa.vendor.example";
     private final static String REFRESH_APP = "/platform.app/AppVersionService.svc/rest/GetLatestVersion?AppKey="+APP_KEY;
     private static CheckCallback checkCallBack;
 

@@ -38,6 +38,8 @@ public class ChildFragmentManager {
         // The fragment is added only once. Later calls just show it again.
         if(history == null){
             fragmentTransaction.add(mContentId,fragment,tag);
+        }else{
+            fragment = history;
         }
         fragmentTransaction.show(fragment);
         fragment.onResume();

@@ -28,6 +28,8 @@ public class FragmentSwitcher {
         Fragment found = manager.findFragmentByTag(tag);
         if (found == null) {
             transaction.add(containerId, fragment, tag);
+        } else {
+            fragment = found;
         }
         transaction.show(fragment);
         fragment.onResume();

@@ -25,7 +25,7 @@ public class TimeFormatter {
         int min = (int) (duration / 60);
         int sec = (int) (duration % 60);
         StringBuilder sBuilder = new StringBuilder();
-        if (min > 60) {// 是否是超过60分钟
+        if (min >= 60) {// 是否满60分钟
             sBuilder.append(min / 60).append(":").append((min % 60) < 10 ? "0" + (min % 60) : (min % 60)).append(":");
         } else {
             sBuilder.append(min).append(":");

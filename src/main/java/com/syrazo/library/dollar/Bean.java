@@ -94,8 +94,8 @@ public class Bean {
 			}
 
 			if (!isSingleton) {
-				isSingleton = bindInterface == null ? target.getAnnotation(Singleton.class) == null :
-						bindInterface.getAnnotation(Singleton.class) == null;
+				isSingleton = bindInterface == null ? target.getAnnotation(Singleton.class) != null :
+						bindInterface.getAnnotation(Singleton.class) != null;
 			}
 
 			// The singleton instance is created eagerly, so a missing default constructor fails at
