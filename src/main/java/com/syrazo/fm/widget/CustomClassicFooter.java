@@ -192,6 +192,7 @@ public class CustomClassicFooter extends FrameLayout implements e {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, in.srain.cube.views.ptr.R.styleable.PtrClassicHeader, 0, 0);
         if (ta != null) {
             rotateDuration = ta.getInt(0, rotateDuration);
+            ta.recycle();
         }
         initAnimations();
         LayoutInflater inflater = LayoutInflater.from(getContext());

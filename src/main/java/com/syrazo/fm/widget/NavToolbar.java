@@ -47,6 +47,7 @@ public class NavToolbar extends RelativeLayout {
                 (TypedValue.COMPLEX_UNIT_SP, titleSize, getResources().getDisplayMetrics()));
         backIcon = a.getDrawable(3);
         int mColorTitle = a.getColor(2, Color.BLACK);
+        a.recycle();
 
         titleView = new TextView(context);
         if (null != backIcon) {

@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 
 import com.syrazo.fm.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> implements
         HobbyViewHolder.OnSelectedListener {
 
     private List<HobbyCategory> categories;
+    private List<HobbyCategory> selectedCategories = new ArrayList<>();
     private HobbyViewHolder.OnSelectedListener listener;
 
     public HobbyAdapter(List<HobbyCategory> categories) {
@@ -44,10 +46,16 @@ class HobbyAdapter extends RecyclerView.Adapter<HobbyViewHolder> implements
     @Override
     public void onBindViewHolder(HobbyViewHolder holder, int position) {
         holder.setCategory(categories.get(position));
+        holder.mContainer.setSelected(selectedCategories.contains(categories.get(position)));
     }
 
     @Override
     public void onSelectedChanged(HobbyViewHolder holder, boolean selected) {
+        if (selected) {
+            selectedCategories.add(holder.getCategory());
+        } else {
+            selectedCategories.remove(holder.getCategory());
+        }
         if (listener != null) {
             listener.onSelectedChanged(holder, selected);
         }

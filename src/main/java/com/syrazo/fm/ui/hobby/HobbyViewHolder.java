@@ -30,8 +30,8 @@ class HobbyViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onContainerClick(View view) {
-        // Selection lives on the container view, not the category, so a recycled holder keeps its
-        // selected state when setCategory rebinds it.
+        // The container shows the selection; the adapter keeps it per category and sets it again
+        // when it rebinds a recycled holder.
         mContainer.setSelected(!mContainer.isSelected());
         if (listener != null) {
             // view is mContainer, so this reports the new state.

@@ -92,12 +92,14 @@ public class HomePageFragment extends BasePtrFragment<HomePagePresenter> impleme
         AlbumFetcher.fetchAlbum(album.getAlbumId(), new IDataCallBack<Album>() {
             @Override
             public void onSuccess(Album album) {
+                if (!isAdded()) return;
                 AlbumDetailFragment fragment = AlbumDetailFragment.newInstance(album);
                 ((FragmentNavigator) getActivity()).addContentFragment(fragment);
             }
 
             @Override
             public void onError(int code, String message) {
+                if (!isAdded()) return;
                 Toastor.getInstance(getContext()).setText("获取数据失败").show();
             }
         });
@@ -114,11 +116,13 @@ public class HomePageFragment extends BasePtrFragment<HomePagePresenter> impleme
                 CachingDataProvider.getInstance().getCacheFirstApi().getBatchAlbums(albumIds0, new IDataCallBack<BatchAlbumList>() {
                     @Override
                     public void onSuccess(BatchAlbumList batchAlbumList) {
+                        if (!isAdded()) return;
                         ((FragmentNavigator) getActivity()).addContentFragment(AlbumDetailFragment.newInstance(batchAlbumList.getAlbums().get(0)));
                     }
 
                     @Override
                     public void onError(int i, String s) {
+                        if (!isAdded()) return;
                         Toastor.getInstance(getContext()).setText("获取数据失败").show();
                     }
                 });
@@ -135,6 +139,7 @@ public class HomePageFragment extends BasePtrFragment<HomePagePresenter> impleme
 
                     @Override
                     public void onError(int i, String s) {
+                        if (!isAdded()) return;
                         Toastor.getInstance(getContext()).setText("获取数据失败").show();
                     }
                 });

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,5 +54,18 @@ public class HobbyActivityTest {
         Screens.idle(500);
         List<String> feed = Screens.texts(Screens.fragment(main, HomePageFragment.class).getView());
         assertTrue(feed.toString(), feed.contains("音乐") && !feed.contains("有声书"));
+    }
+
+    @Test
+    public void aChosenInterestKeepsItsHighlightWhenTheGridScrolls() {
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity activity = Robolectric.buildActivity(HobbyActivity.class).setup().get();
+        RecyclerView grid = Screens.view(activity, R.id.hobby_recyclerView);
+        Screens.click(Screens.row(grid, 0));
+        Screens.row(grid, 15);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertFalse(Screens.texts(grid.getChildAt(i)).toString(), grid.getChildAt(i).isSelected());
+        }
+        assertTrue(Screens.row(grid, 0).isSelected());
     }
 }

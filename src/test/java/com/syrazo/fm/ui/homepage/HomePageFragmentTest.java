@@ -1,6 +1,7 @@
 package com.syrazo.fm.ui.homepage;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,9 +9,11 @@ import android.view.View;
 import com.syrazo.fm.R;
 import com.syrazo.fm.Screens;
 import com.syrazo.fm.ui.MainActivity;
+import com.syrazo.fm.ui.albumdetail.AlbumDetailFragment;
 import com.syrazo.fm.ui.hobby.HobbyCategory;
 import com.syrazo.fm.ui.webview.WebViewActivity;
 import com.syrazo.fm.util.HobbyCategories;
+import com.syrazo.fm.util.MobileDataSettings;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
@@ -20,11 +23,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +78,18 @@ public class HomePageFragmentTest {
         assertEquals("有声书", Screens.texts(Screens.row(feed, 108)).get(2));
         loadMore(activity);
         assertEquals(1 + 108, feed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAlbumAnsweredAfterTheScreenTurnedIsDropped() {
+        MobileDataSettings.setFirstStart(RuntimeEnvironment.getApplication(), false);
+        Screens.network(ConnectivityManager.TYPE_WIFI, true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.idle(500);
+        Screens.view(Screens.homeRow(main.get(), 1), R.id.imageView).performClick();
+        main.recreate();
+        Screens.idle(500);
+        assertNull(Screens.fragment(main.get(), AlbumDetailFragment.class));
     }
 
     /** The page the pager shows. */

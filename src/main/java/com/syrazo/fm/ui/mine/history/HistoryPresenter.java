@@ -36,7 +36,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
 
     public void clear() {
         TrackHistory.getInstance(getContext()).clearTracks();
-        mRecordList = null;
+        mRecordList.clear();
         getView().bindData(null);
         getView().showEmptyView();
     }
