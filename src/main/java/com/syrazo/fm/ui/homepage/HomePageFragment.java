@@ -117,6 +117,10 @@ public class HomePageFragment extends BasePtrFragment<HomePagePresenter> impleme
                     @Override
                     public void onSuccess(BatchAlbumList batchAlbumList) {
                         if (!isAdded()) return;
+                        if (batchAlbumList.getAlbums() == null || batchAlbumList.getAlbums().isEmpty()) {
+                            onError(0, null);
+                            return;
+                        }
                         ((FragmentNavigator) getActivity()).addContentFragment(AlbumDetailFragment.newInstance(batchAlbumList.getAlbums().get(0)));
                     }
 
@@ -134,6 +138,10 @@ public class HomePageFragment extends BasePtrFragment<HomePagePresenter> impleme
                 CachingDataProvider.getInstance().getCacheFirstApi().getBatchTracks(trackIds, new IDataCallBack<BatchTrackList>() {
                     @Override
                     public void onSuccess(BatchTrackList batchTrackList) {
+                        if (batchTrackList.getTracks() == null || batchTrackList.getTracks().isEmpty()) {
+                            onError(0, null);
+                            return;
+                        }
                         PlayerHelper.getInstance(getContext()).play(batchTrackList.getTracks().get(0));
                     }
 

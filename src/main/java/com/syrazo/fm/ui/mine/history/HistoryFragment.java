@@ -63,11 +63,13 @@ public class HistoryFragment extends BaseFragment<HistoryPresenter> implements H
 
             @Override
             public void onSuccess(Album album) {
+                if (!isAdded()) return;
                 onAlbumLoaded(album);
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                if (!isAdded()) return;
                 Toastor.getInstance(getContext()).setText("获取数据失败").show();
             }
 

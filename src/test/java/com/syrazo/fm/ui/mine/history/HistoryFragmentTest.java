@@ -6,15 +6,19 @@ import android.view.View;
 import com.syrazo.fm.R;
 import com.syrazo.fm.Screens;
 import com.syrazo.fm.ui.MainActivity;
+import com.syrazo.fm.ui.albumdetail.AlbumDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
@@ -41,5 +45,18 @@ public class HistoryFragmentTest {
         Screens.click(clear);
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(clear.isEnabled());
+    }
+
+    @Test
+    public void anAlbumAnsweredAfterTheScreenTurnedIsDropped() {
+        played(Screens.startMain(), 1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.idle(500);
+        Screens.click(Screens.view(main.get(), R.id.btnMine));
+        RecyclerView list = Screens.view(main.get(), R.id.history_recycler);
+        Screens.view(Screens.row(list, 0), R.id.history_item_image).performClick();
+        main.recreate();
+        Screens.idle(500);
+        assertNull(Screens.fragment(main.get(), AlbumDetailFragment.class));
     }
 }
