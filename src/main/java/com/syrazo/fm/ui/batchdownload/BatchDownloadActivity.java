@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -83,8 +84,8 @@ public class BatchDownloadActivity extends BaseActivity<BatchDownloadPresenter> 
     private int mTrackCount;
     private BatchDownloadAdapter mAdapter;
     /**
-     * Keyed by zero-based tab position. An entry exists only once the adapter has created that
-     * page's fragment.
+     * Keyed by zero-based tab position. An entry exists only once the adapter has created or
+     * restored that page's fragment.
      */
     private Map<Integer, BatchPageFragment> mPageFragments = new HashMap<>();
 
@@ -141,7 +142,14 @@ public class BatchDownloadActivity extends BaseActivity<BatchDownloadPresenter> 
             // Page numbers passed to the fragment are one-based, so tab 0 loads page 1.
             BatchPageFragment fragment = BatchPageFragment.newInstance(mAlbumId, position + 1, PAGE_COUNT);
             // FragmentPagerAdapter calls getItem only when the FragmentManager holds no fragment
-            // for this position, so the map records only fragments this adapter created.
+            // for this position; a page restored after re-creation is recorded in instantiateItem.
+            mPageFragments.put(position, fragment);
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            BatchPageFragment fragment = (BatchPageFragment) super.instantiateItem(container, position);
             mPageFragments.put(position, fragment);
             return fragment;
         }

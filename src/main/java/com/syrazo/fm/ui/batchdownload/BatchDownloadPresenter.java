@@ -109,6 +109,7 @@ public class BatchDownloadPresenter extends BasePresenter<BatchDownloadView> {
 
     public void removeAllSelected() {
         mTrackList.clear();
+        mSelectedSize = 0;
         getView().refreshSelectedCount(0);
         refreshSelectedInfo();
     }

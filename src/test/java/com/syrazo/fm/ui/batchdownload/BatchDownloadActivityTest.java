@@ -16,7 +16,9 @@ import com.syrazo.fm.ui.download.downloading.DownloadingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -83,5 +85,22 @@ public class BatchDownloadActivityTest {
         Screens.click(Screens.view(batch, R.id.batch_download_download_list));
         assertEquals(DownloadingActivity.class.getName(),
                 shadowOf(batch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void queueButtonClearsTheSizeAndPagesWorkAfterRecreation() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 512);
+        BatchDownloadActivity batch = Screens.openBatchDownload(Screens.startMain());
+        Screens.click(Screens.view(batch, R.id.batch_download_select_all));
+        Screens.click(Screens.view(batch, R.id.batch_download_download_list));
+        assertEquals("已选0集，共0B，剩余空间2.0MB", text(batch, R.id.batch_download_hint_content));
+
+        ActivityController<BatchDownloadActivity> rotated =
+                Robolectric.buildActivity(BatchDownloadActivity.class, batch.getIntent()).setup();
+        Screens.idle(500);
+        batch = rotated.recreate().get();
+        Screens.idle(500);
+        Screens.click(Screens.view(batch, R.id.batch_download_select_all));
+        assertEquals("立即下载(20)", text(batch, R.id.batch_download_download_now));
     }
 }

@@ -8,6 +8,7 @@ import com.ximalaya.ting.android.opensdk.model.track.Track;
 import com.ximalaya.ting.android.opensdk.model.track.TrackList;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,11 +26,12 @@ public class BatchPagePresenter extends BasePresenter<BatchPageView> {
     }
 
     /**
-     * For example, a page of 20 tracks with 5 already downloaded gives a count of 15.
+     * For example, a page of 20 tracks with 5 already downloaded gives a count of 15. A reply
+     * without a track list gives 0.
      */
     private void initCanSelectedCount() {
         int count = 0;
-        for (Track track : mTracks) {
+        for (Track track : mTracks == null ? Collections.<Track>emptyList() : mTracks) {
             if (!isDownloaded(track)) {
                 count++;
             }

@@ -36,8 +36,7 @@ public class DownloadingAdapter extends AbstractRecyclerAdapter<Track, Downloadi
         @BindView(R.id.downloading_item_download_info)
         TextView mInfo;
         /**
-         * Read only in onBind. Clicks switch on this value, so until the next bind a second tap
-         * repeats the first action even though the icon has changed.
+         * Set in onBind and by each tap, so a second tap before the next bind undoes the first.
          */
         private DownloadState mState;
 
@@ -96,9 +95,9 @@ public class DownloadingAdapter extends AbstractRecyclerAdapter<Track, Downloadi
          * total bytes, so 3 MB of 12 MB fills a quarter.
          */
         public void onProgress(Track track, long progress, long total) {
-            mProgressBar.setVisibility(progress > 0 ? View.VISIBLE : View.INVISIBLE);
-            mInfo.setVisibility(progress > 0 ? View.VISIBLE : View.INVISIBLE);
             if (track == getData()) {
+                mProgressBar.setVisibility(progress > 0 ? View.VISIBLE : View.INVISIBLE);
+                mInfo.setVisibility(progress > 0 ? View.VISIBLE : View.INVISIBLE);
                 mStatus.setText(R.string.downloading_status_startted);
                 mProgressBar.setMax((int) total);
                 mProgressBar.setProgress((int) progress);
@@ -116,12 +115,12 @@ public class DownloadingAdapter extends AbstractRecyclerAdapter<Track, Downloadi
                 case WAITING:
                 case STARTED:
                     b_2.a().a(getData().getDataId());
-                    onBindDownloadStatus(DownloadState.STOPPED);
+                    onBindDownloadStatus(mState = DownloadState.STOPPED);
                     break;
                 case STOPPED:
                 case ERROR:
                     b_2.a().b(getData().getDataId());
-                    onBindDownloadStatus(DownloadState.WAITING);
+                    onBindDownloadStatus(mState = DownloadState.WAITING);
                     break;
             }
         }

@@ -126,7 +126,7 @@ public class DownloadingFragment extends BaseLoadFragment<DownloadingPresenter> 
         int fp = mLayoutManager.findFirstVisibleItemPosition();
         if (index - fp >= 0) {
             View child = mRecyclerView.getChildAt(index - fp);
-            if (mRecyclerView.getChildViewHolder(child) != null) {
+            if (child != null && mRecyclerView.getChildViewHolder(child) != null) {
                 return (DownloadingAdapter.ViewHolder) mRecyclerView.getChildViewHolder(child);
             }
         }
