@@ -109,7 +109,10 @@ public class PSXmPlayerManager implements IXmPlayerStatusListener {
 
     @Override
     public void onPlayStart() {
-        playRecordManager.addRecord(getCurrentTrack());
+        // Only a Track is recorded; another sound, such as a live radio, has none.
+        if(getCurrentTrack()!=null){
+            playRecordManager.addRecord(getCurrentTrack());
+        }
         // Resets the progress checkpoint so periodic saving restarts for the new sound.
         this.lastRecordTime = 0;
         playingTrackObserverable.onNext(getCurrentTrack());
@@ -126,10 +129,12 @@ public class PSXmPlayerManager implements IXmPlayerStatusListener {
 
     @Override
     public void onSoundPlayComplete() {
-        Track track = (Track)xmPlayerManager.getCurrSound();
-        // A completed track is saved with its position equal to its duration.
-        track.setLastPlayedMills(track.getDuration());
-        playRecordManager.addRecord(track);
+        Track track = getCurrentTrack();
+        // A completed track is saved with its position equal to its duration, in ms.
+        if(track!=null){
+            track.setLastPlayedMills(track.getDuration() * 1000);
+            playRecordManager.addRecord(track);
+        }
     }
 
     @Override
@@ -163,7 +168,7 @@ public class PSXmPlayerManager implements IXmPlayerStatusListener {
     private int lastRecordTime;
     @Override
     public void onPlayProgress(int curTime, int duration) {
-        if(curTime - lastRecordTime> TIME_INTERVAL_RECORD){
+        if(curTime - lastRecordTime> TIME_INTERVAL_RECORD && getCurrentTrack()!=null){
             Track track = getCurrentTrack();
             track.setLastPlayedMills(curTime);
             playRecordManager.addRecord(track);

@@ -44,6 +44,9 @@ public class PlayerHelper implements IXmPlayerStatusListener {
                 }
             }
         }
+        // The mobile-data prompt is built on the asking screen, not on the first caller's, which
+        // may be finished by now.
+        instance.context = context;
         return instance;
     }
 
@@ -122,7 +125,7 @@ public class PlayerHelper implements IXmPlayerStatusListener {
 
     @Override
     public void onPlayProgress(int current, int max) {
-        if (current - lastProgress > 3) {
+        if (current - lastProgress > 3 && getCurrentTrack() != null) {
             Track track = getCurrentTrack();
             track.setLastPlayedMills(current);
             history.saveTrack(track);
@@ -138,9 +141,11 @@ public class PlayerHelper implements IXmPlayerStatusListener {
 
     @Override
     public void onSoundPlayComplete() {
-        Track track = (Track) player.getCurrSound();
-        track.setLastPlayedMills(track.getDuration() * 1000);
-        history.saveTrack(track);
+        Track track = getCurrentTrack();
+        if (track != null) {
+            track.setLastPlayedMills(track.getDuration() * 1000);
+            history.saveTrack(track);
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.syrazo.fm.util;
 
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,18 @@ public class PlayerHelperTest {
         Screens.click(Screens.homeRow(activity, 1));
         assertEquals(title(Screens.homeRow(activity, 1)), playing());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void asksOnTheScreenShownNotOnAClosedOne() {
+        MainActivity closed = Screens.startMain();
+        Screens.click(Screens.homeRow(closed, 1));
+        closed.finish();
+        activity = Screens.startMain();
+        Screens.network(ConnectivityManager.TYPE_MOBILE, true);
+        Screens.click(Screens.homeRow(activity, 2));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertSame(activity, ((ContextWrapper) dialog.getContext()).getBaseContext());
     }
 
     @Test

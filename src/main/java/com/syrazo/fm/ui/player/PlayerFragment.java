@@ -89,19 +89,24 @@ public class PlayerFragment extends BaseFragment<PlayerPresenter> implements Pla
 
     /**
      * Loads the album asynchronously. On success it pops this screen first, then pushes the album
-     * detail. The host activity must implement FragmentNavigator or the cast throws.
+     * detail. The host activity must implement FragmentNavigator or the cast throws. A reply that
+     * arrives after the user has left this screen is dropped.
      */
     private void showAlbumDetail(long albumId) {
         AlbumFetcher.fetchAlbum(albumId, new IDataCallBack<Album>() {
             @Override
             public void onSuccess(Album album) {
-                getActivity().onBackPressed();
-                ((FragmentNavigator) getActivity()).addContentFragment(AlbumDetailFragment.newInstance(album));
+                if (isAdded()) {
+                    getActivity().onBackPressed();
+                    ((FragmentNavigator) getActivity()).addContentFragment(AlbumDetailFragment.newInstance(album));
+                }
             }
 
             @Override
             public void onError(int code, String message) {
-                Toastor.with(PlayerFragment.this.getContext()).setMessage("获取数据失败").show();
+                if (isAdded()) {
+                    Toastor.with(PlayerFragment.this.getContext()).setMessage("获取数据失败").show();
+                }
             }
         });
     }
@@ -145,7 +150,7 @@ public class PlayerFragment extends BaseFragment<PlayerPresenter> implements Pla
         loadAnim = AnimationUtils.loadAnimation(getContext(), R.anim.circle);
         mPlayerManager = XmPlayerManager.getInstance(getContext());
         // Registered before showPlayView and updateButtonStatus, so the first callbacks find the
-        // fields set.
+        // fields set. Removed in onDestroy.
         mPlayerManager.addPlayerStatusListener(this);
         showPlayView(track);
 
@@ -209,6 +214,12 @@ public class PlayerFragment extends BaseFragment<PlayerPresenter> implements Pla
                 mPlayerManager.playNext();
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mPlayerManager.removePlayerStatusListener(this);
     }
 
     @Override

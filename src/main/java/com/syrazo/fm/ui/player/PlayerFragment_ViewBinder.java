@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class PlayerFragment_ViewBinder implements ViewBinder<PlayerFragment> {
   @Override
   public Unbinder bind(Finder finder, PlayerFragment target, Object source) {
-    return new PlayerFragmentBinder<>(target, finder, source);
+    return new PlayerFragment_ViewBinding<>(target, finder, source);
   }
 }

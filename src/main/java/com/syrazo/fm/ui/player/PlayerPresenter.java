@@ -26,6 +26,10 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
      * Set between buffering start and stop. Play/pause clicks are ignored while it is true.
      */
     private boolean isBuffering;
+    /**
+     * Registered with the player in init and removed in release.
+     */
+    private IXmPlayerStatusListener statusListener;
 
     public PlayerPresenter(PlayerView view) {
         super(view);
@@ -39,7 +43,7 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
         xmPlayerManager = XmPlayerManager.getInstance(getContext().getApplicationContext());
         // If playback is already running when the screen opens, the pause icon shows right away.
         if (xmPlayerManager.isPlaying()) getView().showPlayPause(false);
-        xmPlayerManager.addPlayerStatusListener(new IXmPlayerStatusListener() {
+        xmPlayerManager.addPlayerStatusListener(statusListener = new IXmPlayerStatusListener() {
             @Override
             public void onBufferProgress(int progress) {
 
@@ -109,6 +113,12 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
                 }
             }
         });
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        xmPlayerManager.removePlayerStatusListener(statusListener);
     }
 
     /**

@@ -128,6 +128,7 @@ public class PlayListPresenter extends BasePresenter<PlayListView> implements IX
     @Override
     public void release() {
         super.release();
+        XmPlayerManager.getInstance(getContext()).setPlayListChangeListener(null);
         b_2.a().b(this);
     }
 }

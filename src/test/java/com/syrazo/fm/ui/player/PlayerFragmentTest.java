@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +41,18 @@ public class PlayerFragmentTest {
         Screens.click(pre);
         assertEquals(Screens.texts(Screens.row(tracks, 0)).get(0), Screens.texts(player).get(0));
         assertFalse(pre.isEnabled());
+    }
+
+    @Test
+    public void leftPlayerGetsNoAlbumNorPlayerCallbacks() {
+        MainActivity activity = Screens.startMain();
+        Screens.click(Screens.homeRow(activity, 1));
+        Screens.click(Screens.view(activity, R.id.albumIconView));
+        Screens.view(activity, R.id.player_album).performClick();
+        Screens.back(activity);
+        Screens.idle(1000);
+        Screens.click(Screens.view(activity, R.id.playPauseButton));
+        assertNull(Screens.fragment(activity, PlayerFragment.class));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -53,6 +53,10 @@ public class XmPlayerManager {
         listeners.add(listener);
     }
 
+    public void removePlayerStatusListener(IXmPlayerStatusListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setPlayListChangeListener(IXmDataCallback listener) {
         playListChangeListener = listener;
     }
