@@ -63,6 +63,13 @@ public class SearchResultFragmentTest {
         Screens.idle(500);
         assertTrue(Screens.texts(page).contains("暂无内容"));
         assertFalse(Screens.texts(page).contains("加载中…"));
+
+        // A new word while the last one's albums are on their way: only the new word's show.
+        Screens.search(activity, "历史");
+        Screens.search(activity, "zzz");
+        Screens.idle(500);
+        assertTrue(Screens.texts(page).contains("暂无内容"));
+        assertFalse(Screens.texts(page).contains("古代历史故事"));
     }
 
     @Test

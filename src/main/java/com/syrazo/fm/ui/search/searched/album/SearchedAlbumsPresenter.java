@@ -59,7 +59,10 @@ public class SearchedAlbumsPresenter extends BasePresenter<SearchedAlbumsView> {
 
             @Override
             public void onSuccess(Object result) {
-                onAlbumsLoaded((SearchAlbumList) result);
+                // An answer for a word or page asked before the current one is dropped.
+                if (word.equals(currWord) && page == currPage) {
+                    onAlbumsLoaded((SearchAlbumList) result);
+                }
             }
 
             @Override

@@ -62,7 +62,10 @@ public class SearchedTracksPresenter extends BasePresenter<SearchedTracksView> {
 
             @Override
             public void onSuccess(Object result) {
-                onTracksLoaded((SearchTrackList) result);
+                // An answer for a word or page asked before the current one is dropped.
+                if (word.equals(currWord) && page == currPage) {
+                    onTracksLoaded((SearchTrackList) result);
+                }
             }
 
             @Override
