@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 public class SearchFragmentTest {
 
     @Test
-    public void hotWordsRecentSearchesAndSuggestionsToResults() {
+    public void hotWordsRecentSearchesAndSuggestionsToResults() throws InterruptedException {
         MainActivity activity = Screens.startMain();
         Screens.click(Screens.view(activity, R.id.btnSearch));
         View page = Screens.view(activity, R.id.search_content);
@@ -41,8 +41,16 @@ public class SearchFragmentTest {
         Screens.click(Screens.view(page, R.id.clear_recent_searches));
         assertFalse(Screens.view(page, R.id.recent_searches_layout).isShown());
 
-        edit.setText("长");
+        // Cleared while the suggestions for a word are on their way (each word waits out 300 ms).
         RecyclerView candidates = Screens.view(page, R.id.candidate_list);
+        edit.setText("长");
+        Thread.sleep(400);
+        edit.setText("");
+        Thread.sleep(400);
+        Screens.idle(500);
+        assertEquals(0, candidates.getAdapter().getItemCount());
+
+        edit.setText("长");
         Screens.waitUntil(() -> candidates.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("长夜故事", "长河传", "长夜故事 第1集"), Screens.texts(candidates).subList(0, 3));
         Screens.clickText(candidates, "长河传");

@@ -28,9 +28,10 @@ public class CandidatePresenter extends BasePresenter<CandidateView> {
         super(view);
     }
 
-    // Requests again if the input changed while the previous request was running.
+    // Requests again if the input changed while the previous request was running; input cleared
+    // meanwhile clears the list.
     private void checkIsNeedReqLastCandidateWord() {
-        if (!TextUtils.isEmpty(mLastReqCandidateWord)
+        if (mLastReqCandidateWord != null
                 && !mLastReqCandidateWord.equals(mCurrCandidateWord)) {
             reqCandidate(mLastReqCandidateWord);
         }
