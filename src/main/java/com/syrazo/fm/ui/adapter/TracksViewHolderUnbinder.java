@@ -27,14 +27,13 @@ public class TracksViewHolderUnbinder<T extends TracksAdapter.ViewHolder> implem
 
     target.mTitle = finder.findRequiredViewAsType(source, R.id.tracklist_item_title, "field 'mTitle'", TextView.class);
     // This view is both a field and a click target, so it is looked up once and then cast.
-    updateTimeView = finder.findRequiredView(source, R.id.tracklist_item_updatetime, "field 'mUpdateTime' and method 'onDownloadClick'");
+    updateTimeView = finder.findRequiredView(source, R.id.tracklist_item_updatetime, "field 'mUpdateTime' and method 'onClick'");
     target.mUpdateTime = finder.castView(updateTimeView, R.id.tracklist_item_updatetime, "field 'mUpdateTime'", TextView.class);
-    // This view and the download icon both call onDownloadClick. The view that is passed lets the
-    // handler tell them apart.
+    // A tap on this view is a tap on the row; only the download icon calls onDownloadClick.
     updateTimeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onDownloadClick(p0);
+        target.onClick(p0);
       }
     });
     target.mPlayCount = finder.findRequiredViewAsType(source, R.id.tracklist_item_playcount, "field 'mPlayCount'", TextView.class);

@@ -8,12 +8,15 @@ import com.syrazo.fm.Screens;
 import com.syrazo.fm.ui.MainActivity;
 import com.syrazo.fm.ui.search.searched.album.SearchedAlbumsFragment;
 import com.syrazo.fm.ui.search.searched.track.SearchedTracksFragment;
+import com.ximalaya.ting.android.opensdk.model.track.Track;
+import com.ximalaya.ting.android.opensdk.player.XmPlayerManager;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +48,13 @@ public class SearchResultFragmentTest {
         Screens.idle(500);
         assertEquals(49, rows.getAdapter().getItemCount());
         assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
+
+        // A tap on a row's update time plays the track, as a tap on the row does.
+        View first = Screens.row(rows, 0);
+        Screens.click(Screens.view(first, R.id.tracklist_item_updatetime));
+        Track playing = (Track) XmPlayerManager.getInstance(RuntimeEnvironment.getApplication()).getCurrSound();
+        assertEquals("民谣故事 第1集", playing.getTrackTitle());
+        assertFalse(Screens.view(first, R.id.tracklist_item_download).isSelected());
     }
 
     private static View albums(MainActivity activity, String word) {
