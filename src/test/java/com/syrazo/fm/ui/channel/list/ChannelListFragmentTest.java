@@ -41,4 +41,18 @@ public class ChannelListFragmentTest {
         assertEquals(Arrays.asList("脱口秀"), Screens.texts(Screens.row(list, 4)));
         assertEquals(Arrays.asList("旅游"), Screens.texts(Screens.row(list, 17)));
     }
+
+    @Test
+    public void cardsScrolledAwayAndBackBeforeTheirTagsComeKeepTheirOwnTags() {
+        HobbyCategories.saveHobbies(HobbyCategories.getAllHobbies());
+        MainActivity activity = Screens.startMain();
+        Screens.click(Screens.text(activity.getWindow().getDecorView(), "频道"));
+        RecyclerView list = Screens.view(Screens.fragment(activity, ChannelListFragment.class).getView(), R.id.contentList);
+        // Down past many cards and back before the passed cards' tags come.
+        list.scrollBy(0, 3000);
+        list.scrollBy(0, -3000);
+        Screens.idle(500);
+        assertEquals(Arrays.asList("有声书", "小说", "悬疑", "武侠", "科幻", "言情", "经典"), Screens.texts(Screens.row(list, 1)));
+        assertEquals(Arrays.asList("相声评书", "相声", "评书", "小品", "快板"), Screens.texts(Screens.row(list, 2)));
+    }
 }

@@ -71,14 +71,16 @@ public class FavorGridAdapter extends MultiTypeRecyclerAdapter.ChildRecyclerAdap
 
         /**
          * Tags are fetched for the category id through the cache-first API. The callback writes
-         * into this holder's label views when it returns.
+         * into this holder's label views when it returns, if the holder still shows that category.
          */
         private void loadTags(final HobbyCategory category) {
             CachingDataProvider.getInstance().getCacheFirstApi().getTags(category.getId(), 0, new IDataCallBack<TagList>() {
 
                 @Override
                 public void onSuccess(TagList tagList) {
-                    bindTags(tagList);
+                    if (ViewHolder.this.category == category) {
+                        bindTags(tagList);
+                    }
                 }
 
                 @Override
@@ -90,13 +92,19 @@ public class FavorGridAdapter extends MultiTypeRecyclerAdapter.ChildRecyclerAdap
 
                 private void bindTags(TagList tagList) {
                     // All six labels are cleared first, so slots beyond the tag count show no
-                    // text.
+                    // text and report no tap.
                     label1View.setText("");
                     label2View.setText("");
                     label3View.setText("");
                     label4View.setText("");
                     label5View.setText("");
                     label6View.setText("");
+                    label1View.setOnClickListener(null);
+                    label2View.setOnClickListener(null);
+                    label3View.setOnClickListener(null);
+                    label4View.setOnClickListener(null);
+                    label5View.setOnClickListener(null);
+                    label6View.setOnClickListener(null);
                     // Only the first six tags are shown and any further tags are ignored. With 3
                     // tags, label1 to label3 get text and labels 4 to 6 stay empty.
                     int tagCount = tagList.getTagList().size();
