@@ -138,6 +138,7 @@ public class HomePageFragment extends BasePtrFragment<HomePagePresenter> impleme
                 CachingDataProvider.getInstance().getCacheFirstApi().getBatchTracks(trackIds, new IDataCallBack<BatchTrackList>() {
                     @Override
                     public void onSuccess(BatchTrackList batchTrackList) {
+                        if (!isAdded()) return;
                         if (batchTrackList.getTracks() == null || batchTrackList.getTracks().isEmpty()) {
                             onError(0, null);
                             return;

@@ -67,6 +67,8 @@ public class SearchedAlbumsPresenter extends BasePresenter<SearchedAlbumsView> {
 
             @Override
             public void onError(int i, String err) {
+                // A failure for a word or page asked before the current one is dropped too.
+                if (!word.equals(currWord) || page != currPage) return;
                 // If earlier pages are on screen, a failed later page keeps them. Only a failure
                 // with no results offers retry.
                 if (mAlbums.size() > 0) {

@@ -70,6 +70,8 @@ public class SearchedTracksPresenter extends BasePresenter<SearchedTracksView> {
 
             @Override
             public void onError(int i, String err) {
+                // A failure for a word or page asked before the current one is dropped too.
+                if (!word.equals(currWord) || page != currPage) return;
                 // Tracks already on screen stay visible after a failed later page. Only a failure
                 // with no results offers retry.
                 if (mSearchTrackList != null && mSearchTrackList.getTracks().size() > 0) {
