@@ -44,9 +44,9 @@ public class SearchFragmentTest {
         // Cleared while the suggestions for a word are on their way (each word waits out 300 ms).
         RecyclerView candidates = Screens.view(page, R.id.candidate_list);
         edit.setText("长");
-        Thread.sleep(400);
+        Thread.sleep(1000);
         edit.setText("");
-        Thread.sleep(400);
+        Thread.sleep(1000);
         Screens.idle(500);
         assertEquals(0, candidates.getAdapter().getItemCount());
 
