@@ -26,7 +26,6 @@ import com.syrazo.mvp.annotation.BindLayout;
 import com.syrazo.mvp.annotation.BindPresenter;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 import com.ximalaya.ting.android.opensdk.model.album.Album;
-import com.ximalaya.ting.android.opensdk.model.album.BatchAlbumList;
 import com.ximalaya.ting.android.opensdk.model.album.SubordinatedAlbum;
 import com.ximalaya.ting.android.opensdk.model.banner.Banner;
 import com.ximalaya.ting.android.opensdk.model.track.BatchTrackList;
@@ -111,17 +110,11 @@ public class HomePageFragment extends BasePtrFragment<HomePagePresenter> impleme
         // using the redirect URL and the third-party URL respectively. Other types are ignored.
         switch (banner.getBannerContentType()) {
             case 2:
-                List<Long> albumIds0 = new ArrayList();
-                albumIds0.add(banner.getAlbumId());
-                CachingDataProvider.getInstance().getCacheFirstApi().getBatchAlbums(albumIds0, new IDataCallBack<BatchAlbumList>() {
+                AlbumFetcher.fetchAlbum(banner.getAlbumId(), new IDataCallBack<Album>() {
                     @Override
-                    public void onSuccess(BatchAlbumList batchAlbumList) {
+                    public void onSuccess(Album album) {
                         if (!isAdded()) return;
-                        if (batchAlbumList.getAlbums() == null || batchAlbumList.getAlbums().isEmpty()) {
-                            onError(0, null);
-                            return;
-                        }
-                        ((FragmentNavigator) getActivity()).addContentFragment(AlbumDetailFragment.newInstance(batchAlbumList.getAlbums().get(0)));
+                        ((FragmentNavigator) getActivity()).addContentFragment(AlbumDetailFragment.newInstance(album));
                     }
 
                     @Override
