@@ -28,7 +28,7 @@ public class ServiceLocator {
         registry.register(jsonBean).register(preferenceBean);
     }
 
-    public static JsonSerializer getDefaultTarget() {
+    public static JsonSerializer getJsonSerializer() {
         return getTarget(JsonSerializer.class);
     }
 
@@ -42,7 +42,7 @@ public class ServiceLocator {
         return (T) target;
     }
 
-    public static PreferenceStoreFactory getSecondaryTarget() {
+    public static PreferenceStoreFactory getPreferenceStoreFactory() {
         return getTarget(PreferenceStoreFactory.class);
     }
 }

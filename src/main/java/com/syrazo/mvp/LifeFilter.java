@@ -18,7 +18,7 @@ final class LifeFilter implements Func1<Integer, Boolean>{
     }
 
     @Override
-    public Boolean call(Integer integer) {
-        return LifeSubject.isLife(life, integer);
+    public Boolean call(Integer emitted) {
+        return LifeSubject.isLife(life, emitted);
     }
 }

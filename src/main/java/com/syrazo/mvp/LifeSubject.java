@@ -1,11 +1,13 @@
 package com.syrazo.mvp;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 
 /**
  * 控制Presenter生命周期
  */
-class LifeSubject extends rx.subjects.SerializedSubject<Integer, Integer> {
+class LifeSubject extends SerializedSubject<Integer, Integer> {
 
     /**
      * Lifecycle states in order. Each is one more than the previous.
@@ -19,15 +21,15 @@ class LifeSubject extends rx.subjects.SerializedSubject<Integer, Integer> {
     private int mState = NOT_INIT;
 
     protected LifeSubject() {
-        super(rx.subjects.PublishSubject.create());
+        super(PublishSubject.create());
     }
 
     static Boolean isReleased(Integer life) {
         return life == RELEASE;
     }
 
-    static Boolean isLife(int l, Integer life) {
-        return l == life;
+    static Boolean isLife(int state, Integer life) {
+        return state == life;
     }
 
     /**

@@ -33,8 +33,7 @@ public class Base64Util {
         } else {
             encrypted = data;
         }
-        String base64Content = Base64.encodeToString(encrypted, flag);
-        return base64Content;
+        return Base64.encodeToString(encrypted, flag);
     }
 
 
@@ -52,18 +51,15 @@ public class Base64Util {
      * @see Base64#decode(byte[], int)
      */
     public static String decode(byte[] data, IDecryptor decrypt, int flag) {
-        String result = null;
-        byte[] base64Content = null;
+        byte[] decoded = null;
         if (decrypt != null) {
             // Decoding reverses encode(): Base64 first, then the decryptor on the decoded bytes.
-            byte[] tmp = Base64.decode(data, flag);
-            base64Content = decrypt.decrypt(tmp);
+            decoded = decrypt.decrypt(Base64.decode(data, flag));
         } else {
-            base64Content = Base64.decode(data, flag);
+            decoded = Base64.decode(data, flag);
         }
         // Uses the platform default charset, so non-ASCII text round-trips only if both sides
         // share it.
-        result = new String(base64Content);
-        return result;
+        return new String(decoded);
     }
 }

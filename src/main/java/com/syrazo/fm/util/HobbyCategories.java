@@ -17,7 +17,7 @@ public class HobbyCategories {
         List<HobbyCategory> saved = new ArrayList<>();
         String content = FMApplication.getNetCache()
                 .getAsString("hobbys");
-        List<HobbyCategory> temp = ServiceLocator.getDefaultTarget().parseList(content, HobbyCategory.class);
+        List<HobbyCategory> temp = ServiceLocator.getJsonSerializer().parseList(content, HobbyCategory.class);
         if (temp != null && !temp.isEmpty()) {
             for (HobbyCategory category : temp) {
                 int index = all.indexOf(category);
@@ -30,7 +30,7 @@ public class HobbyCategories {
     }
 
     public static void saveHobbies(List<HobbyCategory> hobbies) {
-        String content = ServiceLocator.getDefaultTarget().toJson(hobbies);
+        String content = ServiceLocator.getJsonSerializer().toJson(hobbies);
         DebugLogger.debug(content);
         FMApplication.getNetCache()
                 .put("hobbys", content);

@@ -33,7 +33,7 @@ public final class MobileDataSettings {
 
 
     private static PreferenceStore settingsStore(Context context) {
-        return ServiceLocator.getSecondaryTarget().getStore(context, "setting");
+        return ServiceLocator.getPreferenceStoreFactory().getStore(context, "setting");
     }
 
 
