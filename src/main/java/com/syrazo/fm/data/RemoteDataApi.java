@@ -28,10 +28,10 @@ public interface RemoteDataApi {
 
 
     /**
-     * Both arguments enter the key, e.g. albumId 5 and kind 0 give "getTags-5-0".
+     * Both arguments enter the key, e.g. categoryId 5 and kind 0 give "getTags-5-0".
      */
     @Cache(time = 24 * 60 * 60, respClass = TagList.class)
-    void getTags(long albumId, int kind, IDataCallBack<TagList> callback);
+    void getTags(long categoryId, int kind, IDataCallBack<TagList> callback);
 
     void getAlbumList(long category, String tagName, int calcDimension, int page, int pageSize, IDataCallBack<AlbumList> callback);
 

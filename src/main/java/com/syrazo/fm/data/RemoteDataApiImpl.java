@@ -51,11 +51,11 @@ class RemoteDataApiImpl implements RemoteDataApi {
     }
 
     @Override
-    public void getTags(long albumId, int kind, IDataCallBack<TagList> callback) {
+    public void getTags(long categoryId, int kind, IDataCallBack<TagList> callback) {
 
         Map<String, String> map =
                 new HashMap<>();
-        map.put("category_id", String.valueOf(albumId));
+        map.put("category_id", String.valueOf(categoryId));
         map.put("type", String.valueOf(kind));
         CommonRequest.getTags(map, callback);
     }
