@@ -9,6 +9,7 @@ import com.syrazo.baselib.utils.DebugLogger;
 import com.syrazo.baselib.utils.Toastor;
 import com.syrazo.fm.FMApplication;
 import com.syrazo.fm.R;
+import com.syrazo.library.network.NetworkUtils;
 import com.ximalaya.ting.android.opensdk.datatrasfer.IDataCallBack;
 
 import java.lang.reflect.InvocationHandler;
@@ -64,8 +65,7 @@ public class CachingDataProvider {
                             try {
                                 DebugLogger.error(key.split("-")[0] + " onError:" +
                                         Arrays.toString(args));
-                                if (!com.syrazo.library.network.NetworkUtils.isNetworkAvailable(
-                                        FMApplication.getContext())) {
+                                if (!NetworkUtils.isNetworkAvailable(FMApplication.getContext())) {
                                     //每个错误弹一次
                                     Toastor.with(FMApplication.getContext())
                                             .setText(R.string.tips_no_net).show();
