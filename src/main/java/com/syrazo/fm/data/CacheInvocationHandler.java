@@ -17,7 +17,7 @@ final class CacheInvocationHandler implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object o, Method method, Object[] objects) throws ClassNotFoundException, IllegalAccessException, InstantiationException, InvocationTargetException {
-        return owner.invokeRemote(o, method, objects);
+    public Object invoke(Object proxy, Method method, Object[] args) throws ClassNotFoundException, IllegalAccessException, InstantiationException, InvocationTargetException {
+        return owner.invokeRemote(proxy, method, args);
     }
 }
