@@ -1,5 +1,5 @@
 package com.syrazo.fm.util;
 
-public interface IPtrReresh {
+public interface IPtrRefresh {
     void ptrRefresh();
 }
