@@ -143,7 +143,7 @@ public class PSXmPlayerManager implements IXmPlayerStatusListener {
     }
 
     @Override
-    public void onSoundSwitch(PlayableModel playableModel, PlayableModel playableModel1) {
+    public void onSoundSwitch(PlayableModel lastModel, PlayableModel curModel) {
     }
 
     @Override

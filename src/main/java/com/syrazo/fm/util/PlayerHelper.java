@@ -154,7 +154,7 @@ public class PlayerHelper implements IXmPlayerStatusListener {
     }
 
     @Override
-    public void onSoundSwitch(PlayableModel playableModel, PlayableModel playableModel1) {
+    public void onSoundSwitch(PlayableModel lastModel, PlayableModel curModel) {
         Object obj = player.getCurrSound();
         if (obj != null && obj instanceof Track) {
             trackSubject.onNext((Track) obj);
