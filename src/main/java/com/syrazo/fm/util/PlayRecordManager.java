@@ -104,7 +104,6 @@ public class PlayRecordManager {
     }
 
     private Track convertWrapper(TrackWrapper w){
-        Track tmp = gson.fromJson(w.getData(), Track.class);
-        return tmp;
+        return gson.fromJson(w.getData(), Track.class);
     }
 }
