@@ -40,13 +40,13 @@ public class NavToolbar extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavToolbar);
 
         // Indices 0 to 3 are read as the title, size, colour and back icon.
-        String title = a.getString(0);
+        String title = a.getString(R.styleable.NavToolbar_navTitle);
         // The 14sp default is converted to pixels, e.g. 28 px at scale 2. It is then applied with
         // COMPLEX_UNIT_PX so it is not scaled twice.
-        titleSize = a.getDimension(1, TypedValue.applyDimension
+        titleSize = a.getDimension(R.styleable.NavToolbar_navTitleSize, TypedValue.applyDimension
                 (TypedValue.COMPLEX_UNIT_SP, titleSize, getResources().getDisplayMetrics()));
-        backIcon = a.getDrawable(3);
-        int mColorTitle = a.getColor(2, Color.BLACK);
+        backIcon = a.getDrawable(R.styleable.NavToolbar_navUpIcon);
+        int mColorTitle = a.getColor(R.styleable.NavToolbar_navTitleTextColor, Color.BLACK);
         a.recycle();
 
         titleView = new TextView(context);
@@ -85,9 +85,9 @@ public class NavToolbar extends RelativeLayout {
     private void initBackIcon(Context context) {
         // The padding is raw pixels on every side.
         backIconView.setPadding(10, 10, 10, 10);
-        LayoutParams layoutParams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        layoutParams1.addRule(CENTER_VERTICAL);
-        addView(backIconView, layoutParams1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(CENTER_VERTICAL);
+        addView(backIconView, layoutParams);
     }
 
     public void setBackIcon(@DrawableRes int resId) {
