@@ -30,7 +30,7 @@ public class LabelChooseView extends BaseLayoutView implements View.OnClickListe
     private OnClickListener cancelListener;
     private OnClickListener finishListener;
 
-    private int maxChosenCount = 100;
+    private int itemHeight = 100;
 
     public LabelChooseView(Context context) {
         super(context);
@@ -106,7 +106,7 @@ public class LabelChooseView extends BaseLayoutView implements View.OnClickListe
      */
     public void setAdapter(LabelChooseAdapter adapter) {
         this.adapter = adapter;
-        this.adapter.setItemHeight(maxChosenCount);
+        this.adapter.setItemHeight(itemHeight);
         this.adapter.init();
         LabelChooseAdapter.ChosenAdapter chosenAdapter = adapter
                 .setEditing(true);
