@@ -239,7 +239,7 @@ public class CustomClassicFooter extends FrameLayout implements e {
 
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
             // Reacts only while the view is under touch and status is 2.
-            if (isUnderTouch && status == 2) {
+            if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
                 showPullUpToLoad(frame);
                 if (rotateView != null) {
                     rotateView.clearAnimation();
@@ -247,7 +247,7 @@ public class CustomClassicFooter extends FrameLayout implements e {
                 }
             }
         } else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
-            if (isUnderTouch && status == 2) {
+            if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
                 showReleaseToLoad(frame);
                 if (rotateView != null) {
                     rotateView.clearAnimation();
