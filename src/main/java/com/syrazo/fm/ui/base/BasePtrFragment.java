@@ -74,8 +74,8 @@ public class BasePtrFragment<P extends BasePresenter> extends BaseFragment<P> {
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View footerView) {
-                return a_2.a_(frame, content, footerView);
+            public boolean a(PtrFrameLayout frame, View content, View headerView) {
+                return a_2.a_(frame, content, headerView);
             }
 
             @Override
@@ -84,8 +84,8 @@ public class BasePtrFragment<P extends BasePresenter> extends BaseFragment<P> {
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View headerView) {
-                return b_2.c(frame, content, headerView);
+            public boolean b(PtrFrameLayout frame, View content, View footerView) {
+                return b_2.c(frame, content, footerView);
             }
         });
     }

@@ -59,10 +59,10 @@ public abstract class BasePtrLoadFragment<P extends BasePresenter> extends BaseP
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View footerView) {
+            public boolean a(PtrFrameLayout frame, View content, View headerView) {
                 // Uses getContentView() rather than the content argument, so the check follows the
                 // subclass's content view.
-                return doRefreshEnable && a_2.a_(frame, getContentView(), footerView);
+                return doRefreshEnable && a_2.a_(frame, getContentView(), headerView);
             }
 
             @Override
@@ -71,8 +71,8 @@ public abstract class BasePtrLoadFragment<P extends BasePresenter> extends BaseP
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View headerView) {
-                return doLoadMoreEnable && b_2.c(frame, getContentView(), headerView);
+            public boolean b(PtrFrameLayout frame, View content, View footerView) {
+                return doLoadMoreEnable && b_2.c(frame, getContentView(), footerView);
             }
         });
     }
