@@ -38,7 +38,7 @@ public class BasePtrFragment<P extends BasePresenter> extends BaseFragment<P> {
         super.onActivityCreated(savedInstanceState);
         // getView() is non-null here because onActivityCreated runs after onCreateView. A layout
         // without R.id.ptrLayout fails fast.
-        ptrFrameLayout = (PtrFrameLayout) getView().findViewById(R.id.ptrLayout);
+        ptrFrameLayout = getView().findViewById(R.id.ptrLayout);
         if (ptrFrameLayout == null) {
             throw new IllegalArgumentException("BasePtrFragment must have a PtrFrameLayout view with id prtLayout ");
         }
