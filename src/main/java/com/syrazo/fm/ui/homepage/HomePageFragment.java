@@ -54,7 +54,7 @@ public class HomePageFragment extends BasePtrFragment<HomePagePresenter> impleme
 
     @Override
     public void init() {
-        setMode(258);
+        setMode(MODE_ALL);
 
         contentList.setLayoutManager(new LinearLayoutManager(getContext()));
 
