@@ -83,7 +83,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
      * Returns the cached page state, or a fresh state at page 0. When the key is exhausted (for
      * example page 3 of 3), it is removed and null is returned.
      */
-    private TrackHotList getHostList(HobbyCategory key) {
+    private TrackHotList getHotList(HobbyCategory key) {
         TrackHotList list = pageInfoMap.get(key);
 
         if (list != null) {
@@ -112,15 +112,15 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
 
     private void getNextRecommandList(final RemoteDataApi api)    {
         final HobbyCategory category = getNextCategory();
-        final TrackHotList hostList = category != null ? getHostList(category) : null;
-        if (category != null && hostList == null) {
+        final TrackHotList hotList = category != null ? getHotList(category) : null;
+        if (category != null && hotList == null) {
             // 本分类已取完, 换下一个分类
             getNextRecommandList(api);
-        } else if (hostList == null) {
+        } else if (hotList == null) {
             getView().loadFailed("已没有更多数据");
         } else {
             // Asks for the page after the cached one, so a new category starts at page 1.
-            api.getHotTracks(hostList.getCategoryId(), hostList.getCurrentPage() + 1, new IDataCallBack<TrackHotList>() {
+            api.getHotTracks(hotList.getCategoryId(), hotList.getCurrentPage() + 1, new IDataCallBack<TrackHotList>() {
                 @Override
                 public void onSuccess(TrackHotList trackHotList) {
                     // A category that returns no tracks is dropped and the next one is tried at
@@ -161,8 +161,8 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
         }
     }
 
-    private void updatePageCache(HobbyCategory key, TrackHotList hostList) {
-        pageInfoMap.put(key, hostList);
+    private void updatePageCache(HobbyCategory key, TrackHotList hotList) {
+        pageInfoMap.put(key, hotList);
     }
 
     /**
