@@ -243,7 +243,7 @@ public class HomePageListAdapter extends BaseRecyclerAdapter {
             imageView.setImageURI(item.track.getCoverUrlSmall());
             titleView.setText(item.track.getTrackTitle());
             descriptionView.setText(itemView.getContext().getString(R.string.album, item.track.getAlbum().getAlbumTitle()));
-            playCountView.setText(String.valueOf(formatCount(item.track.getPlayCount())));
+            playCountView.setText(formatCount(item.track.getPlayCount()));
             durationView.setText(TimeFormatter.formatDuration(item.track.getDuration()));
             categoryView.setText(item.hobbyCategory.getName());
             imageView.setOnClickListener(new View.OnClickListener() {
