@@ -42,7 +42,7 @@ public class MineFragmentUnbinder<T extends MineFragment>implements Unbinder {
     // A second unbind throws.
     if (this.target == null)
       throw new IllegalStateException("Bindings already cleared.");
-    MineFragment fragment = (MineFragment)this.target;
+    MineFragment fragment = this.target;
     fragment.mNavToolbar = null;
     fragment.mTabPageIndicator = null;
     fragment.mViewPager = null;
