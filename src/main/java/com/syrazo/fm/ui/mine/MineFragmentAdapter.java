@@ -29,10 +29,10 @@ public class MineFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = null;
 
-        switch (i) {
+        switch (position) {
             case 0:
                 fragment = new HistoryFragment();
                 break;
