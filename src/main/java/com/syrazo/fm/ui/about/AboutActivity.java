@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity<BasePresenter> implements MvpVie
 
     @Override
     public Context getContext() {
-        return AboutActivity.this;
+        return this;
     }
 
     @Override
