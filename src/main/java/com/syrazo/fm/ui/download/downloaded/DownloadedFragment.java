@@ -65,11 +65,11 @@ public class DownloadedFragment extends BaseLoadFragment<DownloadedPresenter>
     }
 
     @Override
-    public void refrseshDownloadingTrackCount(int trackConut) {
+    public void refreshDownloadingTrackCount(int trackCount) {
         // Listener callbacks can still arrive while the fragment is detached; the label is only
         // set when it is attached.
         if (!isDetached()) {
-            mTaskCount.setText(getString(R.string.downloaded_task_count, trackConut));
+            mTaskCount.setText(getString(R.string.downloaded_task_count, trackCount));
         }
     }
 

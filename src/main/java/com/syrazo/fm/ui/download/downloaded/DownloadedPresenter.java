@@ -28,7 +28,7 @@ public class DownloadedPresenter extends BasePresenter<DownloadedView> {
 
     public void refreshTaskCount(){
         int count = b_2.a().c(false);
-        getView().refrseshDownloadingTrackCount(count);
+        getView().refreshDownloadingTrackCount(count);
     }
 
     public void refreshDownloadedAlbums(){

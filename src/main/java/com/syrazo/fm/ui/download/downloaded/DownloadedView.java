@@ -11,6 +11,6 @@ import java.util.List;
 public interface DownloadedView extends LoadingView, MvpView {
 
     void bindDownloadAlbumList(List<com.ximalaya.ting.android.sdkdownloader.b.a> list);
-    void refrseshDownloadingTrackCount(int trackConut);
+    void refreshDownloadingTrackCount(int trackCount);
 
 }

@@ -13,5 +13,5 @@ public interface IDownloadedView extends IView,ILoadingViewsManager{
     /**
      * Takes the number of tracks still downloading, apart from the album list.
      */
-    void refrseshDownloadingTrackCount(int trackCount);
+    void refreshDownloadingTrackCount(int trackCount);
 }
