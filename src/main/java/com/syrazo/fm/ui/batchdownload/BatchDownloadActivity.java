@@ -287,14 +287,14 @@ public class BatchDownloadActivity extends BaseActivity<BatchDownloadPresenter> 
      * page is one-based, so it is compared with the current item plus one, and reports from other
      * tabs are ignored. With no items, select-all is disabled and cleared.
      */
-    public void refreshCurrentPageSelectedStatus(int page, boolean currentpageIsSmoothScolling, int itemSize) {
+    public void refreshCurrentPageSelectedStatus(int page, boolean isSelectedAll, int itemSize) {
         if (page == mViewPager.getCurrentItem() + 1) {
             if (itemSize == 0) {
                 mSelectAll.setEnabled(false);
                 mSelectAll.setSelected(false);
             } else {
                 mSelectAll.setEnabled(true);
-                mSelectAll.setSelected(currentpageIsSmoothScolling);
+                mSelectAll.setSelected(isSelectedAll);
             }
         }
     }

@@ -17,5 +17,5 @@ public interface IBatchPageView extends IView,ILoadingViewsManager{
 
     void removeTrackSelected(Track track);
 
-    void refreshCurrentPageSelectedStatus(boolean isAll,int firstTrackShowPriority);
+    void refreshCurrentPageSelectedStatus(boolean isAll,int selectableCount);
 }
