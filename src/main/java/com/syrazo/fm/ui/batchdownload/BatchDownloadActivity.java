@@ -21,7 +21,6 @@ import com.syrazo.baselib.utils.SizeFormatter;
 import com.syrazo.baselib.utils.Toastor;
 import com.syrazo.fm.R;
 import com.syrazo.fm.ui.batchdownload.batchpage.BatchPageFragment;
-import com.syrazo.fm.ui.batchdownload.batchpage.BatchPagePresenter;
 import com.syrazo.fm.ui.download.downloading.DownloadingActivity;
 import com.syrazo.fm.util.ActivityLauncher;
 import com.syrazo.fm.util.MobileDataSettings;
@@ -188,7 +187,7 @@ public class BatchDownloadActivity extends BaseActivity<BatchDownloadPresenter> 
                 // nothing refreshes.
                 mCurrentPageFragment = mPageFragments.get(position);
                 if (mCurrentPageFragment != null) {
-                    ((BatchPagePresenter) mCurrentPageFragment.getPresenter()).refresh();
+                    mCurrentPageFragment.getPresenter().refresh();
                 }
             }
 
