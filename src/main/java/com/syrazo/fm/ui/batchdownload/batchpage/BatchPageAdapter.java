@@ -12,6 +12,7 @@ import com.syrazo.fm.R;
 import com.syrazo.fm.recycler.AbstractRecyclerAdapter;
 import com.syrazo.fm.recycler.AbstractViewHolder;
 import com.syrazo.fm.recycler.BindViewHolder;
+import com.syrazo.fm.recycler.ViewHolderEventListener;
 import com.ximalaya.ting.android.opensdk.model.track.Track;
 
 /**
@@ -90,6 +91,6 @@ public class BatchPageAdapter extends AbstractRecyclerAdapter<Track,
         }
     }
 
-    public interface BatchPageItemListener extends com.syrazo.fm.recycler.ViewHolderEventListener<ViewHolder> {
+    public interface BatchPageItemListener extends ViewHolderEventListener<ViewHolder> {
     }
 }
