@@ -32,7 +32,7 @@ public class BatchDownloadPresenter extends BasePresenter<BatchDownloadView> {
     }
 
     // Free bytes on external storage.
-    private long getAvailableBlocks() {
+    private long getAvailableBytes() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long blockSize = statFs.getBlockSize();
         long blocks = statFs.getAvailableBlocks();
@@ -42,7 +42,7 @@ public class BatchDownloadPresenter extends BasePresenter<BatchDownloadView> {
     }
 
     private void refreshSelectedInfo() {
-        getView().refreshSelectedInfo(mTrackList.size(), mSelectedSize, getAvailableBlocks());
+        getView().refreshSelectedInfo(mTrackList.size(), mSelectedSize, getAvailableBytes());
     }
 
     public void addSelected(Track track) {
