@@ -21,7 +21,6 @@ import com.syrazo.baselib.utils.SizeFormatter;
 import com.syrazo.baselib.utils.Toastor;
 import com.syrazo.fm.R;
 import com.syrazo.fm.ui.batchdownload.batchpage.BatchPageFragment;
-import com.syrazo.fm.ui.batchdownload.batchpage.BatchPagePresenter;
 import com.syrazo.fm.ui.download.downloading.DownloadingActivity;
 import com.syrazo.fm.util.ActivityLauncher;
 import com.syrazo.fm.util.MobileDataSettings;
@@ -188,7 +187,7 @@ public class BatchDownloadActivity extends BaseActivity<BatchDownloadPresenter> 
                 // nothing refreshes.
                 mCurrentPageFragment = mPageFragments.get(position);
                 if (mCurrentPageFragment != null) {
-                    ((BatchPagePresenter) mCurrentPageFragment.getPresenter()).refresh();
+                    mCurrentPageFragment.getPresenter().refresh();
                 }
             }
 
@@ -287,14 +286,14 @@ public class BatchDownloadActivity extends BaseActivity<BatchDownloadPresenter> 
      * page is one-based, so it is compared with the current item plus one, and reports from other
      * tabs are ignored. With no items, select-all is disabled and cleared.
      */
-    public void refreshCurrentPageSelectedStatus(int page, boolean currentpageIsSmoothScolling, int itemSize) {
+    public void refreshCurrentPageSelectedStatus(int page, boolean isSelectedAll, int itemSize) {
         if (page == mViewPager.getCurrentItem() + 1) {
             if (itemSize == 0) {
                 mSelectAll.setEnabled(false);
                 mSelectAll.setSelected(false);
             } else {
                 mSelectAll.setEnabled(true);
-                mSelectAll.setSelected(currentpageIsSmoothScolling);
+                mSelectAll.setSelected(isSelectedAll);
             }
         }
     }
