@@ -42,7 +42,7 @@ public class SearchedAlbumsFragment extends BasePtrLoadFragment<SearchedAlbumsPr
         mAlbumsList.setLayoutManager(new LinearLayoutManager(getContext()));
         mAlbumsList.setAdapter(mAlbumsAdapter);
 
-        setMode(257);
+        setMode(MODE_LOAD_MORE);
     }
 
     @Override

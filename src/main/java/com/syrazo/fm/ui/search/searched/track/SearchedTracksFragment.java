@@ -44,7 +44,7 @@ public class SearchedTracksFragment extends BasePtrLoadFragment<SearchedTracksPr
         mTracksList.setLayoutManager(new LinearLayoutManager(getContext()));
         mTracksList.setAdapter(mTracksAdapter);
 
-        setMode(257);
+        setMode(MODE_LOAD_MORE);
     }
 
     @Override
