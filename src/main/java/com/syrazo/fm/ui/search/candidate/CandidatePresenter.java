@@ -59,9 +59,9 @@ public class CandidatePresenter extends BasePresenter<CandidateView> {
 
                         public void handleSuggestWords(SuggestWords s) {
                             isGetting = false;
-                            // When currLife() is 4 neither the view nor the follow-up request is
+                            // When currLife() is RELEASE neither the view nor the follow-up request is
                             // touched.
-                            if (currLife() == 4) {
+                            if (currLife() == RELEASE) {
                                 return;
                             }
 

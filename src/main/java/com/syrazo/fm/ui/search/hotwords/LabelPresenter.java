@@ -13,8 +13,8 @@ public class LabelPresenter extends BasePresenter<LabelView> {
 
     public LabelPresenter(LabelView view) {
         super(view);
-        // Loading is deferred until life(1) emits instead of running in the constructor.
-        life(1).subscribe(LabelPresenterInitAction.create(this));
+        // Loading is deferred until life(INIT) emits instead of running in the constructor.
+        life(INIT).subscribe(LabelPresenterInitAction.create(this));
     }
 
     /*获取热词*/

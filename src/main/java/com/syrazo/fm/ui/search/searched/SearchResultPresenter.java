@@ -5,7 +5,7 @@ import com.syrazo.mvp.BasePresenter;
 public class SearchResultPresenter extends BasePresenter<SearchResultView> {
     public SearchResultPresenter(SearchResultView view) {
         super(view);
-        life(1).subscribe(SearchResultPresenterInitAction.create(this));
+        life(INIT).subscribe(SearchResultPresenterInitAction.create(this));
     }
 
     final void onLifeStart(Integer i) {

@@ -26,7 +26,7 @@ public class SearchedAlbumsPresenter extends BasePresenter<SearchedAlbumsView> {
         super(view);
         // The search subscription is set up when this lifecycle event reaches onLifeStarted, not
         // at construction.
-        life(1).subscribe(LifecycleStartAction.create(this));
+        life(INIT).subscribe(LifecycleStartAction.create(this));
     }
 
     final void onLifeStarted(Integer LIFE_EVENT) {

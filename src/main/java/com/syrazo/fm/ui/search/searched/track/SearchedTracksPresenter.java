@@ -27,7 +27,7 @@ public class SearchedTracksPresenter extends BasePresenter<SearchedTracksView> {
 
     public SearchedTracksPresenter(SearchedTracksView view) {
         super(view);
-        life(1).subscribe(LifecycleStartAction.create(this));
+        life(INIT).subscribe(LifecycleStartAction.create(this));
     }
 
     final void onLifeStarted(Integer LIFE_EVENT) {
