@@ -62,7 +62,7 @@ public class CandidateAdapter extends RecyclerView.Adapter<CandidateAdapter.View
         if (mPrefix != null && keyword.regionMatches(true, 0, mPrefix, 0, mPrefix.length())) {
             text.setSpan(new ForegroundColorSpan(holder.mHighlightColor), 0, mPrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        holder.mKeyWork.setText(text);
+        holder.mKeyword.setText(text);
         holder.mListener = mKeywordClickListener;
     }
 
@@ -73,7 +73,7 @@ public class CandidateAdapter extends RecyclerView.Adapter<CandidateAdapter.View
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.keyword)
-        TextView mKeyWork;
+        TextView mKeyword;
         @BindColor(R.color.colorAccent)
         int mHighlightColor;
         KeywordClickListener mListener;
@@ -86,7 +86,7 @@ public class CandidateAdapter extends RecyclerView.Adapter<CandidateAdapter.View
 
         static void handleClick(ViewHolder holder, View v) {
             if (holder.mListener != null) {
-                holder.mListener.onKeywordClick(holder.mKeyWork.getText().toString());
+                holder.mListener.onKeywordClick(holder.mKeyword.getText().toString());
             }
         }
     }

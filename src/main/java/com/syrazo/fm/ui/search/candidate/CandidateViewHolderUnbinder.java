@@ -18,7 +18,7 @@ public class CandidateViewHolderUnbinder<T extends CandidateAdapter.ViewHolder> 
   public CandidateViewHolderUnbinder(T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
     this.target = target;
 
-    target.mKeyWork = finder.findRequiredViewAsType(source, R.id.keyword, "field 'mKeyWork'", TextView.class);
+    target.mKeyword = finder.findRequiredViewAsType(source, R.id.keyword, "field 'mKeyword'", TextView.class);
 
     // The colour is resolved once here and left in place by unbind(); only the view reference is
     // cleared.
@@ -30,7 +30,7 @@ public class CandidateViewHolderUnbinder<T extends CandidateAdapter.ViewHolder> 
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.mKeyWork = null;
+    target.mKeyword = null;
 
     this.target = null;
   }
