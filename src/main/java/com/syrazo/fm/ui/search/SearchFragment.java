@@ -38,7 +38,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements ISe
     @BindView(R.id.search_edit)
     EditText mSearchEdit;
 
-    private FragmentSwitcher mChildFragmentManager;
+    private FragmentSwitcher mFragmentSwitcher;
 
     private LabelFragment mLabelFragment;
     private CandidateFragment mCandidateFragment;
@@ -51,7 +51,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements ISe
     private rx.subjects.BehaviorSubject<String> mEditTextChangeObservable = rx.subjects.BehaviorSubject.create();
 
     private void changeFragment(Fragment fragment) {
-        mChildFragmentManager.show(fragment);
+        mFragmentSwitcher.show(fragment);
     }
 
     private void showMode(@Mode int mode) {
@@ -87,7 +87,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements ISe
         mCandidateFragment = new CandidateFragment();
         mSearchResultFragment = new SearchResultFragment();
 
-        mChildFragmentManager = new FragmentSwitcher(getChildFragmentManager(), R.id.search_content);
+        mFragmentSwitcher = new FragmentSwitcher(getChildFragmentManager(), R.id.search_content);
 
         changeFragment(mLabelFragment);
     }
