@@ -26,6 +26,7 @@ import com.syrazo.mvp.annotation.BindLayout;
 import com.syrazo.mvp.annotation.BindPresenter;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Hosts three child pages in R.id.search_content and switches between them as the edit text
@@ -48,7 +49,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements ISe
      * Receives every trimmed edit text value; child pages subscribe through
      * getEditTextChangeObservable.
      */
-    private rx.subjects.BehaviorSubject<String> mEditTextChangeObservable = rx.subjects.BehaviorSubject.create();
+    private BehaviorSubject<String> mEditTextChangeObservable = BehaviorSubject.create();
 
     private void changeFragment(Fragment fragment) {
         mFragmentSwitcher.show(fragment);

@@ -4,6 +4,7 @@ import com.syrazo.fm.data.RecentSearcherDataManager;
 import com.syrazo.mvp.BasePresenter;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class SearchPresenter extends BasePresenter<ISearchView> {
 
@@ -13,7 +14,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
      * Emits each submitted search word; getSearchWordObservable returns it with no lifecycle
      * limit.
      */
-    private rx.subjects.BehaviorSubject<String> mSearchWord = rx.subjects.BehaviorSubject.create();
+    private BehaviorSubject<String> mSearchWord = BehaviorSubject.create();
 
     public SearchPresenter(ISearchView view) {
         super(view);

@@ -8,6 +8,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 class HotWordsCallback implements IDataCallBack<HotWordList> {
     final LabelPresenter presenter;
@@ -36,7 +37,7 @@ class HotWordsCallback implements IDataCallBack<HotWordList> {
     public void onHotWordsLoaded(HotWordList hotWords) {
         // The view is only touched after observeOn switches to the main thread.
         Observable.from(hotWords.getHotWordList())
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(SearchWordFunc.getInstance())
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,6 +17,6 @@ final class LabelPresenterInitAction
   @Override
   public void call(Object obj) {
     // Raw Action1, so any non-Integer emission fails here with ClassCastException.
-    this.presenter.onLifeStart((java.lang.Integer) obj);
+    this.presenter.onLifeStart((Integer) obj);
   }
 }

@@ -17,6 +17,6 @@ final class FirstPageAction
   @Override
   public void call(Object obj) {
     // Cast to String; any other emitted type throws here.
-    this.presenter.showFirstPage((java.lang.String) obj);
+    this.presenter.showFirstPage((String) obj);
   }
 }

@@ -17,6 +17,6 @@ final class SearchResultPresenterInitAction
   @Override
   public void call(Object obj) {
     // Raw Action1, so a non-Integer emission throws ClassCastException here.
-    this.presenter.onLifeStart((java.lang.Integer) obj);
+    this.presenter.onLifeStart((Integer) obj);
   }
 }
