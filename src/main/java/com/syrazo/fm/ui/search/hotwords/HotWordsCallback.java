@@ -29,9 +29,9 @@ class HotWordsCallback implements IDataCallBack<HotWordList> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // On failure the previous hot words stay and the view is not updated.
-        DebugLogger.log("getHotWords is error:[%d] - " + s, i);
+        DebugLogger.log("getHotWords is error:[%d] - " + message, code);
     }
 
     public void onHotWordsLoaded(HotWordList hotWords) {

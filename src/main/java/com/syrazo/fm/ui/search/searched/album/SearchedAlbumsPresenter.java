@@ -29,7 +29,7 @@ public class SearchedAlbumsPresenter extends BasePresenter<SearchedAlbumsView> {
         life(INIT).subscribe(LifecycleStartAction.create(this));
     }
 
-    final void onLifeStarted(Integer LIFE_EVENT) {
+    final void onLifeStarted(Integer lifeEvent) {
         // takeUntil(bindLife()) ends the subscription when bindLife() emits. Each emitted word
         // starts a fresh search.
         getView().getSearchWordObservable().takeUntil(bindLife()).subscribe(SearchWordAction.create(this), ErrorLogAction.getInstance());
@@ -66,7 +66,7 @@ public class SearchedAlbumsPresenter extends BasePresenter<SearchedAlbumsView> {
             }
 
             @Override
-            public void onError(int i, String err) {
+            public void onError(int code, String err) {
                 // A failure for a word or page asked before the current one is dropped too.
                 if (!word.equals(currWord) || page != currPage) return;
                 // If earlier pages are on screen, a failed later page keeps them. Only a failure

@@ -19,7 +19,7 @@ final class CurrPlayTrackAction implements Action1<Track> {
     }
 
     @Override
-    public void call(Track o) {
-        view.setCurrPlayTrack(o);
+    public void call(Track track) {
+        view.setCurrPlayTrack(track);
     }
 }

@@ -30,7 +30,7 @@ public class SearchedTracksPresenter extends BasePresenter<SearchedTracksView> {
         life(INIT).subscribe(LifecycleStartAction.create(this));
     }
 
-    final void onLifeStarted(Integer LIFE_EVENT) {
+    final void onLifeStarted(Integer lifeEvent) {
         getView().getSearchWordObservable().takeUntil(bindLife()).subscribe(SearchWordAction.create(this), ErrorLogAction.getInstance());
         // Also follows the player's current track so the adapter can mark it. This also stops when
         // bindLife() emits.
@@ -69,7 +69,7 @@ public class SearchedTracksPresenter extends BasePresenter<SearchedTracksView> {
             }
 
             @Override
-            public void onError(int i, String err) {
+            public void onError(int code, String err) {
                 // A failure for a word or page asked before the current one is dropped too.
                 if (!word.equals(currWord) || page != currPage) return;
                 // Tracks already on screen stay visible after a failed later page. Only a failure
