@@ -20,7 +20,7 @@ public class LabelViewHolderUnbinder<T extends LabelFragment.LabelAdapter.ViewHo
     View view;
     // Throws if the layout lacks R.id.name; the text names the field in that error.
     view = finder.findRequiredView(source, R.id.name, "field 'name' and method 'onClick'");
-    target.name = finder.castView(view, R.id.name, "field \'name\'", TextView.class);
+    target.name = finder.castView(view, R.id.name, "field 'name'", TextView.class);
     nameView = view;
     // Clicks on the name are debounced before reaching the holder's onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
