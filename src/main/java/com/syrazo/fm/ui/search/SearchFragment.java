@@ -26,6 +26,7 @@ import com.syrazo.mvp.annotation.BindLayout;
 import com.syrazo.mvp.annotation.BindPresenter;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Hosts three child pages in R.id.search_content and switches between them as the edit text
@@ -38,7 +39,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements ISe
     @BindView(R.id.search_edit)
     EditText mSearchEdit;
 
-    private FragmentSwitcher mChildFragmentManager;
+    private FragmentSwitcher mFragmentSwitcher;
 
     private LabelFragment mLabelFragment;
     private CandidateFragment mCandidateFragment;
@@ -48,10 +49,10 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements ISe
      * Receives every trimmed edit text value; child pages subscribe through
      * getEditTextChangeObservable.
      */
-    private rx.subjects.BehaviorSubject<String> mEditTextChangeObservable = rx.subjects.BehaviorSubject.create();
+    private BehaviorSubject<String> mEditTextChangeObservable = BehaviorSubject.create();
 
     private void changeFragment(Fragment fragment) {
-        mChildFragmentManager.show(fragment);
+        mFragmentSwitcher.show(fragment);
     }
 
     private void showMode(@Mode int mode) {
@@ -87,7 +88,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements ISe
         mCandidateFragment = new CandidateFragment();
         mSearchResultFragment = new SearchResultFragment();
 
-        mChildFragmentManager = new FragmentSwitcher(getChildFragmentManager(), R.id.search_content);
+        mFragmentSwitcher = new FragmentSwitcher(getChildFragmentManager(), R.id.search_content);
 
         changeFragment(mLabelFragment);
     }

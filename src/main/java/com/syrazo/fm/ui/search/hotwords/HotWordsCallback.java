@@ -8,6 +8,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 class HotWordsCallback implements IDataCallBack<HotWordList> {
     final LabelPresenter presenter;
@@ -28,15 +29,15 @@ class HotWordsCallback implements IDataCallBack<HotWordList> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // On failure the previous hot words stay and the view is not updated.
-        DebugLogger.log("getHotWords is error:[%d] - " + s, i);
+        DebugLogger.log("getHotWords is error:[%d] - " + message, code);
     }
 
     public void onHotWordsLoaded(HotWordList hotWords) {
         // The view is only touched after observeOn switches to the main thread.
         Observable.from(hotWords.getHotWordList())
-                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(SearchWordFunc.getInstance())
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
