@@ -79,7 +79,7 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
             }
 
             @Override
-            public void onPlayProgress(int i, int i1) {
+            public void onPlayProgress(int currPos, int duration) {
 
             }
 
@@ -104,7 +104,7 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
             }
 
             @Override
-            public void onSoundSwitch(PlayableModel playableModel, PlayableModel playableModel1) {
+            public void onSoundSwitch(PlayableModel oldModel, PlayableModel currModel) {
                 PlayableModel sound = xmPlayerManager.getCurrSound();
                 if (sound != null && sound instanceof Track) {
                     getView().showPlayView((Track) sound);
