@@ -52,7 +52,7 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
             @Override
             public void onBufferingStart() {
                 isBuffering = true;
-                PlayerPresenter.this.getView().showLoading();
+                getView().showLoading();
             }
 
             @Override
@@ -67,9 +67,9 @@ public class PlayerPresenter extends BasePresenter<PlayerView> {
                 // The no-network toast is shown only for online sources when the network is down.
                 // The view falls back to the play icon either way.
                 if (getContext() != null && xmPlayerManager.isOnlineSource() && !NetworkUtils.isNetworkAvailable(getContext())) {
-                    Toastor.with(PlayerPresenter.this.getContext()).setMessage(R.string.tips_no_net).show();
+                    Toastor.with(getContext()).setMessage(R.string.tips_no_net).show();
                 }
-                PlayerPresenter.this.getView().showPlayPause(true);
+                getView().showPlayPause(true);
                 return true;
             }
 
