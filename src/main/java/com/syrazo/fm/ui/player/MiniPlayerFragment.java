@@ -88,9 +88,9 @@ public class MiniPlayerFragment extends BaseFragment<MiniPlayerPresenter> implem
     }
 
     @Override
-    public void showPlayPause(boolean isPlay) {
+    public void showPlayPause(boolean showPlay) {
         playPauseButton.clearAnimation();
-        if (isPlay) {
+        if (showPlay) {
             playPauseButton.setImageResource(R.drawable.ic_play_mini);
             trackNameView.setEllipsize(null);
         } else {
