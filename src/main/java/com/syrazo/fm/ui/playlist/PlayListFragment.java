@@ -83,7 +83,7 @@ public class PlayListFragment extends BasePtrFragment<PlayListPresenter> impleme
     public void onItemClick(int position) {
         // getAdapterPosition() returns -1 when the holder is no longer bound. Without this guard,
         // play(-1) and get(-1) would be called.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             // The row position is used directly as an index into the player's play list, so the
             // adapter list must stay in the same order as that list.
             XmPlayerManager.getInstance(getContext()).play(position);
