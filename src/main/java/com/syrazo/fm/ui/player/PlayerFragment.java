@@ -235,7 +235,6 @@ public class PlayerFragment extends BaseFragment<PlayerPresenter> implements Pla
     @Override
     public void onPlayProgress(int currPos, int duration) {
         // Progress is written on a 0–100 scale. Only duration != 0 is guarded below.
-        int play = (int) ((float) (currPos * 100) / duration);
         if (mUpdateProgress && duration != 0) {
             // Rounds a partial second up. For example, currPos 61500 becomes 62500, which shows as
             // 62 s.
