@@ -142,7 +142,7 @@ public class TracksAdapter extends BaseRecyclerAdapter {
             }
         }
 
-        @OnClick({2131493196})
+        @OnClick(R.id.tracklist_item_download)
         public void onDownloadClick(View v) {
             // Selected marks the track as downloaded or already requested, so repeat taps do
             // nothing; the icon stays selected even when no listener is set.
