@@ -75,7 +75,7 @@ public class TracksAdapter extends BaseRecyclerAdapter {
     }
 
     public interface DownloadListener {
-        void onDownloadClick2(int position);
+        void onDownloadClick(int position);
     }
 
     public class ViewHolder extends RecyclerViewHolder<Track> implements View.OnClickListener {
@@ -151,7 +151,7 @@ public class TracksAdapter extends BaseRecyclerAdapter {
                 if (downloadListener != null) {
                     int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
-                        downloadListener.onDownloadClick2(position);
+                        downloadListener.onDownloadClick(position);
                     }
                 }
             }

@@ -17,7 +17,7 @@ final class TrackDownloadClickListener implements TracksAdapter.DownloadListener
     }
 
     @Override
-    public void onDownloadClick2(int position) {
+    public void onDownloadClick(int position) {
         fragment.onTrackDownloadClick(position);
     }
 }
