@@ -33,8 +33,8 @@ public class AlbumsAdapter extends BaseRecyclerAdapter {
         super(context);
     }
 
-    public void setOnItemClickListener(AlbumsItemClickListener listenter) {
-        this.itemClickListener = listenter;
+    public void setOnItemClickListener(AlbumsItemClickListener listener) {
+        this.itemClickListener = listener;
     }
 
     public void setAlbums(List<Album> albums) {
@@ -45,8 +45,7 @@ public class AlbumsAdapter extends BaseRecyclerAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_album_page_item, parent, false);
         // AlbumsViewHolder is an inner class, so it reads this adapter's click listener when a
         // click happens.
-        AlbumsViewHolder viewHolder = new AlbumsViewHolder(view);
-        return viewHolder;
+        return new AlbumsViewHolder(view);
     }
 
     @Override
@@ -117,7 +116,7 @@ public class AlbumsAdapter extends BaseRecyclerAdapter {
                 int position = getAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION, which is returned while the item is being
                 // removed or is not yet laid out. Such clicks are dropped.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     itemClickListener.onItemClick(position);
                 }
             }
