@@ -18,7 +18,7 @@ public class AlbumInfoFragment extends BaseFragment<AlbumInfoPresenter> implemen
 
 	private static final String ALBUM = "ALBUM";
 	@BindView(R.id.album_info_announcer)
-	TextView mAnnounver;
+	TextView mAnnouncer;
 	@BindView(R.id.album_info_intro)
 	TextView mIntro;
 
@@ -36,7 +36,7 @@ public class AlbumInfoFragment extends BaseFragment<AlbumInfoPresenter> implemen
 				Announcer announcer = mAlbum.getAnnouncer();
 				// With no announcer, that line keeps its layout text.
 				if (announcer != null) {
-					mAnnounver.setText(getString(R.string.album_info_announcer, announcer.getNickname()));
+					mAnnouncer.setText(getString(R.string.album_info_announcer, announcer.getNickname()));
 				}
 				// A null intro is formatted by String.format as the text "null".
 				mIntro.setText(getString(R.string.album_info_intro, mAlbum.getAlbumIntro()));

@@ -13,9 +13,9 @@ public class AlbumInfoFragment_ViewBinding<T extends AlbumInfoFragment> implemen
   public AlbumInfoFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    // The field name mAnnounver is matched as written, so renaming it on the fragment means
+    // The field name mAnnouncer is matched as written, so renaming it on the fragment means
     // changing this line too.
-    target.mAnnounver = finder.findRequiredViewAsType(source, R.id.album_info_announcer, "field 'mAnnounver'", TextView.class);
+    target.mAnnouncer = finder.findRequiredViewAsType(source, R.id.album_info_announcer, "field 'mAnnouncer'", TextView.class);
     target.mIntro = finder.findRequiredViewAsType(source, R.id.album_info_intro, "field 'mIntro'", TextView.class);
   }
 
@@ -26,7 +26,7 @@ public class AlbumInfoFragment_ViewBinding<T extends AlbumInfoFragment> implemen
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.mAnnounver = null;
+    target.mAnnouncer = null;
     target.mIntro = null;
 
     this.target = null;

@@ -15,7 +15,7 @@ public class AlbumInfoUnbinder<T extends AlbumInfoFragment> implements Unbinder 
 
         // Both views are required. A missing ID or a non-TextView throws, naming the field quoted
         // here.
-        target.mAnnounver = finder.findRequiredViewAsType(source, R.id.album_info_announcer, "field 'mAnnounver'", TextView.class);
+        target.mAnnouncer = finder.findRequiredViewAsType(source, R.id.album_info_announcer, "field 'mAnnouncer'", TextView.class);
         target.mIntro = finder.findRequiredViewAsType(source, R.id.album_info_intro, "field 'mIntro'", TextView.class);
     }
 
@@ -24,7 +24,7 @@ public class AlbumInfoUnbinder<T extends AlbumInfoFragment> implements Unbinder 
         T target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.mAnnounver = null;
+        target.mAnnouncer = null;
         target.mIntro = null;
 
         this.target = null;
