@@ -93,7 +93,7 @@ public class AlbumPageFragment extends BasePtrLoadFragment<AlbumPagePresenter> i
     @Override
     public void init() {
         super.init();
-        setMode(258);
+        setMode(MODE_ALL);
         initArguments();
 
         // The adapter has to be set before the first refresh delivers data.

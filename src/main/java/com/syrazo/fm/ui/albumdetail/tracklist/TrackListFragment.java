@@ -123,7 +123,7 @@ public class TrackListFragment extends BasePtrLoadFragment<TrackListPresenter> i
     @Override
     public void init() {
         super.init();
-        setMode(257);
+        setMode(MODE_LOAD_MORE);
         mAdapter = new TrackListAdapter();
         // Row download and click events come back to this fragment.
         mAdapter.setOnViewHolderEventListener(this);
