@@ -34,6 +34,7 @@ import com.ximalaya.ting.android.opensdk.model.track.TrackList;
 import jp.wasabeef.fresco.processors.BlurPostprocessor;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * The layout and presenter are attached through these annotations, not in code, so renaming either
@@ -71,7 +72,7 @@ public class AlbumDetailFragment extends BaseFragment<AlbumDetailPresenter> impl
 	/**
 	 * Emits the toolbar state from the offset listener: 0 expanded, 1 in between, 2 collapsed.
 	 */
-	private rx.subjects.BehaviorSubject<Integer> mTitleObservable = rx.subjects.BehaviorSubject.create();
+	private BehaviorSubject<Integer> mTitleObservable = BehaviorSubject.create();
 
 	/**
 	 * Without arguments mAlbum stays null, and initView then fails on it, so create this fragment
@@ -100,22 +101,22 @@ public class AlbumDetailFragment extends BaseFragment<AlbumDetailPresenter> impl
 
 		// The backdrop reuses the small cover URL and runs it through a blur postprocessor before
 		// display.
-		ImageRequest mBlurRequest = ImageRequestBuilder
+		ImageRequest blurRequest = ImageRequestBuilder
 				.newBuilderWithSource(Uri.parse(mAlbum.getCoverUrlSmall()))
 				.setPostprocessor(new BlurPostprocessor(getContext(), 5, 1))
 				.build();
 
 		// Passing the old controller lets the drawee reuse it when refresh reloads the image.
-		PipelineDraweeController mBlurBuilder = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
-				.setImageRequest(mBlurRequest)
+		PipelineDraweeController blurController = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+				.setImageRequest(blurRequest)
 				.setOldController(mBlurImage.getController())
 				.build();
-		mBlurImage.setController(mBlurBuilder);
+		mBlurImage.setController(blurController);
 	}
 
-	public static AlbumDetailFragment newInstance(Album albumId) {
+	public static AlbumDetailFragment newInstance(Album album) {
 		Bundle bundle = new Bundle();
-		bundle.putParcelable(ALBUM, albumId);
+		bundle.putParcelable(ALBUM, album);
 		AlbumDetailFragment fragment = new AlbumDetailFragment();
 		fragment.setArguments(bundle);
 		return fragment;
@@ -196,7 +197,7 @@ public class AlbumDetailFragment extends BaseFragment<AlbumDetailPresenter> impl
 	 * The bundle must carry the album under ALBUM. This rebuilds the adapter and both images.
 	 */
 	public void refresh(Bundle data) {
-		initView(mAlbum = (Album) data.getParcelable(ALBUM));
+		initView(mAlbum = data.getParcelable(ALBUM));
 	}
 
 	/**
