@@ -19,7 +19,7 @@ public interface ITrackView extends IView, ILoadingViewsManager {
     boolean isAscSort();
 
     /** 更新当前播放的歌曲 */
-    void setCurrPlayTrack(Track mTrack);
+    void setCurrPlayTrack(Track track);
 
     /**
      * The album whose tracks this view lists.

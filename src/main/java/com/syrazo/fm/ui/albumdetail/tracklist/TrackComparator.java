@@ -20,7 +20,7 @@ final class TrackComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object object, Object object2) {
-        return TrackListPresenter.compareUpdatedAt(this.ascending, (Track) object, (Track) object2);
+    public int compare(Object first, Object second) {
+        return TrackListPresenter.compareUpdatedAt(this.ascending, (Track) first, (Track) second);
     }
 }

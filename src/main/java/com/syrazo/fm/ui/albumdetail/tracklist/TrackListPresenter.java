@@ -132,8 +132,8 @@ public class TrackListPresenter extends BasePresenter<TrackListView> {
         // Refresh always starts again from page 1, with PAGE_COUNT (40) tracks per page.
         CachingDataProvider.getInstance().getCacheFirstApi().getTracks((int) album.getId(), ascSort, 1,
             PAGE_COUNT, new IDataCallBack() {
-                public void onTrackListLoaded(TrackList o) {
-                    mTrackList = o;
+                public void onTrackListLoaded(TrackList trackList) {
+                    mTrackList = trackList;
                     // Clearing before adding makes a refresh replace the list instead of growing
                     // it.
                     mTracks.clear();
