@@ -38,14 +38,14 @@ public abstract class LabelChooseAdapter<T> {
      * A tapped waiting label goes to the end of the chosen list.
      */
     private void moveWaitingToChosen(int position) {
-        T remove = waitingItems.remove(position);
+        T item = waitingItems.remove(position);
         waitingAdapter.notifyDataSetChanged();
-        chosenItems.add(remove);
+        chosenItems.add(item);
         chosenAdapter.notifyItemInserted(chosenItems.size() - 1);
     }
 
     private void moveChosenToWaiting(int position) {
-        T remove = chosenItems.remove(position);
+        T item = chosenItems.remove(position);
         chosenAdapter.notifyItemRemoved(position);
 
         // 待选列表按全部条目的原始顺序重建
@@ -54,7 +54,7 @@ public abstract class LabelChooseAdapter<T> {
         // Example: all [A,B,C,D], chosen [C,B,A], removing B leaves chosen [C,A] and waiting
         // [B,D].
         waitingItems.removeAll(chosenItems);
-        waitingItems.indexOf(remove);
+        waitingItems.indexOf(item);
 
         waitingAdapter.notifyDataSetChanged();
     }
@@ -181,18 +181,18 @@ public abstract class LabelChooseAdapter<T> {
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-                int adapterPosition = viewHolder.getAdapterPosition();
-                int position = target.getAdapterPosition();
+                int fromPosition = viewHolder.getAdapterPosition();
+                int toPosition = target.getAdapterPosition();
                 boolean result;
-                if (adapterPosition == RecyclerView.NO_POSITION || position == RecyclerView.NO_POSITION) {
+                if (fromPosition == RecyclerView.NO_POSITION || toPosition == RecyclerView.NO_POSITION) {
                     result = false;
                 } else {
                     // Remove-then-insert moves one item per callback. For example, moving from 0
                     // to 2 turns [A,B,C] into [B,C,A].
-                    T remove = items.remove(adapterPosition);
-                    items.add(position, remove);
+                    T item = items.remove(fromPosition);
+                    items.add(toPosition, item);
 
-                    recyclerView.getAdapter().notifyItemMoved(adapterPosition, position);
+                    recyclerView.getAdapter().notifyItemMoved(fromPosition, toPosition);
                     result = true;
                 }
 
