@@ -75,7 +75,7 @@ public class TracksAdapter extends BaseRecyclerAdapter {
     }
 
     public interface DownloadListener {
-        void onDownloadClick2(int position);
+        void onDownloadClick(int position);
     }
 
     public class ViewHolder extends RecyclerViewHolder<Track> implements View.OnClickListener {
@@ -142,7 +142,7 @@ public class TracksAdapter extends BaseRecyclerAdapter {
             }
         }
 
-        @OnClick({2131493196})
+        @OnClick(R.id.tracklist_item_download)
         public void onDownloadClick(View v) {
             // Selected marks the track as downloaded or already requested, so repeat taps do
             // nothing; the icon stays selected even when no listener is set.
@@ -151,7 +151,7 @@ public class TracksAdapter extends BaseRecyclerAdapter {
                 if (downloadListener != null) {
                     int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
-                        downloadListener.onDownloadClick2(position);
+                        downloadListener.onDownloadClick(position);
                     }
                 }
             }
