@@ -206,20 +206,20 @@ public class AppUpdateUtil {
             return IsError;
         }
 
-        public void setAppVersion(AppVersionEntity appVersionEntity) {
-            AppVersion = appVersionEntity;
+        public void setAppVersion(AppVersionEntity appVersion) {
+            AppVersion = appVersion;
         }
 
-        public void setErrCode(Object o) {
-            ErrCode = o;
+        public void setErrCode(Object errCode) {
+            ErrCode = errCode;
         }
 
-        public void setErrMsg(Object o) {
-            ErrMsg = o;
+        public void setErrMsg(Object errMsg) {
+            ErrMsg = errMsg;
         }
 
-        public void setIsError(boolean b) {
-            IsError = b;
+        public void setIsError(boolean isError) {
+            IsError = isError;
         }
     }
 
@@ -261,32 +261,32 @@ public class AppUpdateUtil {
             return VersionDescription;
         }
 
-        public void setAppDescription(String s) {
-            AppDescription = s;
+        public void setAppDescription(String appDescription) {
+            AppDescription = appDescription;
         }
 
-        public void setAppKey(String s) {
-            AppKey = s;
+        public void setAppKey(String appKey) {
+            AppKey = appKey;
         }
 
-        public void setAppName(String s) {
-            AppName = s;
+        public void setAppName(String appName) {
+            AppName = appName;
         }
 
-        public void setIsAutoUpgrade(int i) {
-            IsAutoUpgrade = i;
+        public void setIsAutoUpgrade(int isAutoUpgrade) {
+            IsAutoUpgrade = isAutoUpgrade;
         }
 
-        public void setLink(String s) {
-            Link = s;
+        public void setLink(String link) {
+            Link = link;
         }
 
-        public void setVersion(String s) {
-            Version = s;
+        public void setVersion(String version) {
+            Version = version;
         }
 
-        public void setVersionDescription(String s) {
-            VersionDescription = s;
+        public void setVersionDescription(String versionDescription) {
+            VersionDescription = versionDescription;
         }
     }
 }
