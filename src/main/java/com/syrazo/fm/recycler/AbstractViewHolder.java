@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 public abstract class AbstractViewHolder<DATA, VH extends AbstractViewHolder,
         LISTENER extends ViewHolderEventListener> extends RecyclerView.ViewHolder {
 
-    private DATA mDATA;
+    private DATA mData;
 
     protected LISTENER mOnHolderEventListener;
 
@@ -37,8 +37,8 @@ public abstract class AbstractViewHolder<DATA, VH extends AbstractViewHolder,
      * The item is stored before onBind runs, so getData() already returns it inside onBind.
      */
     final void bindData(DATA data){
-        this.mDATA = data;
-        this.onBind(mDATA);
+        this.mData = data;
+        this.onBind(mData);
     }
 
     protected Context getContext(){
@@ -46,7 +46,7 @@ public abstract class AbstractViewHolder<DATA, VH extends AbstractViewHolder,
     }
 
     public DATA getData(){
-        return this.mDATA;
+        return this.mData;
     }
 
     protected abstract void onBind(DATA data);
