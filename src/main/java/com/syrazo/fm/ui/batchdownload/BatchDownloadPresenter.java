@@ -23,7 +23,7 @@ public class BatchDownloadPresenter extends BasePresenter<BatchDownloadView> {
     /**
      * Track ids in selection order; its size is the selected count passed to the view.
      */
-    List<Long> mTrackList = new ArrayList<>();
+    List<Long> mTrackIds = new ArrayList<>();
     private long mSelectedSize = 0;
     private static final int MAX_BATCH_SIZE = 50;
 
@@ -42,12 +42,12 @@ public class BatchDownloadPresenter extends BasePresenter<BatchDownloadView> {
     }
 
     private void refreshSelectedInfo() {
-        getView().refreshSelectedInfo(mTrackList.size(), mSelectedSize, getAvailableBytes());
+        getView().refreshSelectedInfo(mTrackIds.size(), mSelectedSize, getAvailableBytes());
     }
 
     public void addSelected(Track track) {
-        mTrackList.add(track.getDataId());
-        getView().refreshSelectedCount(mTrackList.size());
+        mTrackIds.add(track.getDataId());
+        getView().refreshSelectedCount(mTrackIds.size());
         mSelectedSize += track.getDownloadSize();
         refreshSelectedInfo();
     }
@@ -55,7 +55,7 @@ public class BatchDownloadPresenter extends BasePresenter<BatchDownloadView> {
     void downloadSelected() {
         // The b() override empties the id list, resets the size to 0 and refreshes the view; a()
         // and a(e) only show a toast and leave the selection as it is.
-        b_2.a().a(mTrackList, true,
+        b_2.a().a(mTrackIds, true,
                 new com.ximalaya.ting.android.sdkdownloader.downloadutil.c<AddDownloadException>() {
             @Override
             public void a() {
@@ -69,7 +69,7 @@ public class BatchDownloadPresenter extends BasePresenter<BatchDownloadView> {
 
             @Override
             public void b() {
-                mTrackList.clear();
+                mTrackIds.clear();
                 mSelectedSize = 0;
                 getView().refreshSelectedCount(0);
                 getView().downloadAllFragmentSelected();
@@ -108,7 +108,7 @@ public class BatchDownloadPresenter extends BasePresenter<BatchDownloadView> {
     }
 
     public void removeAllSelected() {
-        mTrackList.clear();
+        mTrackIds.clear();
         mSelectedSize = 0;
         getView().refreshSelectedCount(0);
         refreshSelectedInfo();
@@ -117,8 +117,8 @@ public class BatchDownloadPresenter extends BasePresenter<BatchDownloadView> {
     public void removeSelected(Track track) {
         // getDataId() gives a long, which cannot narrow to int, so this calls remove(Object) on
         // the boxed id and drops its first occurrence rather than an index.
-        mTrackList.remove(track.getDataId());
-        getView().refreshSelectedCount(mTrackList.size());
+        mTrackIds.remove(track.getDataId());
+        getView().refreshSelectedCount(mTrackIds.size());
         mSelectedSize -= track.getDownloadSize();
         refreshSelectedInfo();
     }
