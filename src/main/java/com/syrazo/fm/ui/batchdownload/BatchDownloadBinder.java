@@ -17,9 +17,9 @@ import com.viewpagerindicator.TabPageIndicator;
  */
 public class BatchDownloadBinder<T extends BatchDownloadActivity> implements Unbinder {
     protected T target;
-    private View download_all;
-    private View batch_download;
-    private View download_list_hint;
+    private View downloadNowView;
+    private View selectAllView;
+    private View downloadListView;
 
     public BatchDownloadBinder(final T target, Finder finder, Object source) {
         this.target = target;
@@ -35,11 +35,11 @@ public class BatchDownloadBinder<T extends BatchDownloadActivity> implements Unb
         // the field and the listener refer to one view.
         view = finder.findRequiredView(source, R.id.batch_download_download_now, "field 'mDownloadNow' and method 'onViewClick'");
         target.mDownloadNow = finder.castView(view, R.id.batch_download_download_now, "field 'mDownloadNow'", TextView.class);
-        download_all = view;
+        downloadNowView = view;
         // ButterKnife's DebouncingOnClickListener drops a second click that arrives before the
         // first has been handled. This also applies across these views, so a quick tap on another
         // view is ignored too.
-        download_all.setOnClickListener(new DebouncingOnClickListener() {
+        downloadNowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
@@ -47,16 +47,16 @@ public class BatchDownloadBinder<T extends BatchDownloadActivity> implements Unb
         });
         // mSelectAll is kept as a plain View, with no cast, because only its click is used here.
         target.mSelectAll = finder.findRequiredView(source, R.id.batch_download_select_all, "field 'mSelectAll' and method 'onViewClick'");
-        batch_download = target.mSelectAll;
-        batch_download.setOnClickListener(new DebouncingOnClickListener() {
+        selectAllView = target.mSelectAll;
+        selectAllView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
             }
         });
         // This view has no field on the activity; it is looked up only to attach the click.
-        download_list_hint = finder.findRequiredView(source, R.id.batch_download_download_list, "method 'onViewClick'");
-        download_list_hint.setOnClickListener(new DebouncingOnClickListener() {
+        downloadListView = finder.findRequiredView(source, R.id.batch_download_download_list, "method 'onViewClick'");
+        downloadListView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClick(p0);
@@ -76,12 +76,12 @@ public class BatchDownloadBinder<T extends BatchDownloadActivity> implements Unb
         target.mDownloadNow = null;
         target.mSelectAll = null;
 
-        download_all.setOnClickListener(null);
-        download_all = null;
-        batch_download.setOnClickListener(null);
-        batch_download = null;
-        download_list_hint.setOnClickListener(null);
-        download_list_hint = null;
+        downloadNowView.setOnClickListener(null);
+        downloadNowView = null;
+        selectAllView.setOnClickListener(null);
+        selectAllView = null;
+        downloadListView.setOnClickListener(null);
+        downloadListView = null;
 
         this.target = null;
     }
