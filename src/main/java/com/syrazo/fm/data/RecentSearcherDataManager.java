@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 public class RecentSearcherDataManager {
     /** 单例 */
@@ -25,7 +26,7 @@ public class RecentSearcherDataManager {
     }
 
     /** 数据变更通知*/
-    private rx.subjects.BehaviorSubject<List<String>> wordsSubject = rx.subjects.BehaviorSubject.create();
+    private BehaviorSubject<List<String>> wordsSubject = BehaviorSubject.create();
     /** 缓存的历史数据 */
     private Data history;
 
