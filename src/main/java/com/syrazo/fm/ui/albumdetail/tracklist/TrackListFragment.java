@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Layout and presenter come from these annotations; the annotated fields are filled in by
- * TrackListFragmentBinder.
+ * TrackListFragment_ViewBinding.
  */
 @BindLayout(R.layout.fragment_tracklist)
 @BindPresenter(TrackListPresenter.class)
